@@ -1,0 +1,331 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Keeps a stack of pages; the last page pushed is the current one ({@link #cursor}).
+ */
+public abstract class BasePageCache extends PageBase {
+   private static int[] CONSTANTS;
+   public Vector pages = new Vector<>();
+   public static Vector sharedPages;
+   public PageBase cursor;
+
+   public void addPage(
+      String addr, String cx, int sy, int sx, Counter ss
+   ) {
+      PageEntry script;
+      (script = new PageEntry(addr, this, CONSTANTS[0])).keyName = cx;
+      script.counterRef = ss;
+      script.items.removeElementAt(script.items.size() - CONSTANTS[3]);
+      script.setIndex(StringConstants.defaultText_2, sy);
+      script.setCount(StringConstants.defaultText_3, sx);
+      this.scan(script);
+   }
+
+   public void loadPage(String scriptName, int startIndex) {
+      this.initPage();
+      MessageBox.getInstance().show(scriptName, TextStyle.normal, startIndex);
+   }
+
+   private static boolean isEqual(int a, int b) {
+      return a == b;
+   }
+
+   private static boolean isNonNegative(int value) {
+      return value >= 0;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+   private static boolean isNotEqual(int a, int b) {
+      return a != b;
+   }
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   private static boolean isLess(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean isNotNull(Object instance) {
+      return instance != null;
+   }
+
+   private static void initConstants() {
+      (CONSTANTS = new int[18])[0] = "".length();
+      CONSTANTS[1] = -" ".length();
+      CONSTANTS[2] = 0x46 ^ 0x43;
+      CONSTANTS[3] = " ".length();
+      CONSTANTS[4] = -(~0x2790 & 0x6F99) & (~0xC3 & 0x6FDF);
+      CONSTANTS[5] = -(~0x3F20 & 0x7FAB) & (~0x1840 & 0x7FDF);
+      CONSTANTS[6] = 0x8C ^ 0xC6;
+      CONSTANTS[7] = 0xCD ^ 0x86;
+      CONSTANTS[8] = 0x31 ^ 3;
+      CONSTANTS[9] = 0xDB ^ 0xB0 ^ (0x6B ^ 4);
+      CONSTANTS[10] = 4 + 87 - -10 + 44 + (0x6C ^ 0x14) - (38 + 62 - -35 + 22) + (0xF7 ^ 0xA5);
+      CONSTANTS[11] = "  ".length();
+      CONSTANTS[12] = 0x6A ^ 0x73;
+      CONSTANTS[13] = ~0x10E0 & 0x37F3;
+      CONSTANTS[14] = "   ".length();
+      CONSTANTS[15] = -(~0x2718 & 0x679A) & (~0x1040 & 0x77DB);
+      CONSTANTS[16] = -(-(~0x2000 & 0x75B4) & (~0x2008 & 0x7FBB));
+      CONSTANTS[17] = -(~0xC01 & 0x773FDF);
+   }
+
+   public BasePageCache() {
+      this.type = (byte)CONSTANTS[0];
+      this.setup(CONSTANTS[0], CONSTANTS[0]);
+      this.bindView(Worker.make().width, Worker.make().height);
+      this.scan(this);
+   }
+
+   public void reset() {
+      Snapshot target = new Snapshot(this);
+      this.scan(target);
+   }
+
+   @Override
+   public void onEvent(int value, Object target) {
+      this.handleEvent(value, target);
+   }
+
+   private void showContent(Content content) {
+      this.scan(new ContentPage(content, this, (byte)CONSTANTS[0], CONSTANTS[3] != 0));
+   }
+
+   public void addEntry(String addr, int oy, int oy2, Counter pi) {
+      PageEntry pe;
+      (pe = new PageEntry(addr, this, CONSTANTS[0])).counterRef = pi;
+      pe.items.clear();
+      pe.setIndex(StringConstants.defaultText_2, oy);
+      pe.setCount(StringConstants.defaultText_3, oy2);
+      this.scan(pe);
+   }
+
+   private void removeSelf(PageBase page) {
+      this.pages.removeElement(page);
+      this.resetCursor();
+   }
+
+   public abstract void onSetup();
+
+   @Override
+   public void onUpdate(int targetA, Object targetB, Counter targetC) {
+      try {
+         int targetInt;
+         if (isNotEqual(targetInt = targetA, -(0x9D ^ 0x96))) {
+            if (!isNotEqual(targetInt, -(0x9C ^ 0x96)) || !isNotEqual(targetInt, -(0xD ^ 4))) {
+               this.handleUpdate(targetA, targetB, targetC);
+               return;
+            }
+
+            if (!isNotEqual(targetInt, -(0x70 ^ 0x78))) {
+               this.showContent((Content)targetB);
+               return;
+            }
+
+            if (!isNotEqual(targetInt, -(0x28 ^ 0x2F))) {
+               this.removeSelf((PageBase)targetB);
+               return;
+            }
+
+            // codes -6 .. -2 close the pages of types 1 .. 5
+            if (!isNotEqual(targetInt, -(0x26 ^ 0x20))) {
+               this.cancel(CONSTANTS[3]);
+               return;
+            }
+
+            if (!isNotEqual(targetInt, -(0xB0 ^ 0xB5))) {
+               this.cancel(CONSTANTS[11]);
+               return;
+            }
+
+            if (!isNotEqual(targetInt, -(0xB1 ^ 0xB5))) {
+               this.cancel(CONSTANTS[14]);
+               return;
+            }
+
+            if (!isNotEqual(targetInt, -"   ".length())) {
+               this.cancel(CONSTANTS[9]);
+               return;
+            }
+
+            if (!isNotEqual(targetInt, -"  ".length())) {
+               this.cancel(CONSTANTS[2]);
+               return;
+            }
+
+            if (isNotEqual(targetInt, -" ".length())) {
+               this.handleUpdate(targetA, targetB, targetC);
+               return;
+            }
+
+            this.pageCount();
+            return;
+         }
+
+         this.refresh();
+      } catch (Exception pe) {
+      }
+   }
+
+   public PageEntry findEntry(String name) {
+      PageEntry e = new PageEntry(name, this, CONSTANTS[0]);
+      this.scan(e);
+      return e;
+   }
+
+   public PageBase getCursor() {
+      return this.cursor;
+   }
+
+   public void loadIndexed(String scriptName, int segmentSize) {
+      this.initPage();
+      InfoBox.getInstance().show(scriptName, TextStyle.normal, CONSTANTS[16]);
+   }
+
+   @Override
+   public Vector getPages() {
+      return null;
+   }
+
+   /** Removes every page of the given type, newest first. */
+   public void cancel(int pageType) {
+      try {
+         int i = this.pages.size() - CONSTANTS[3];
+         while (isNonNegative(i)) {
+            if (isEqual(((PageBase)this.pages.elementAt(i)).type, pageType)) {
+               this.pages.removeElementAt(i);
+            }
+
+            i--;
+         }
+
+         this.resetCursor();
+      } catch (Exception e) {
+      }
+   }
+
+   public void showCanvas(Canvas canvas) {
+      PageEntry entry;
+      (entry = new PageEntry(StringConstants.defaultText, this, CONSTANTS[0])).canvas = canvas;
+      entry.items.removeElementAt(entry.items.size() - CONSTANTS[3]);
+      entry.setIndex(StringConstants.defaultText_10, CONSTANTS[4]);
+      entry.setCount(StringConstants.canvasText, CONSTANTS[5]);
+      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).index = CONSTANTS[9];
+      this.scan(entry);
+   }
+
+   /** Drops the current page if it is a snapshot. */
+   public void initPage() {
+      PageBase current;
+      if (isNonZero((current = this.cursor) instanceof Snapshot ? 1 : 0)) {
+         this.removeSelf(current);
+      }
+   }
+
+   public static void alert(String text, int value) {
+      AlertBox.getInstance().show(text, TextStyle.normal, CONSTANTS[17]);
+   }
+
+   public abstract void resetAll();
+
+   public void stateTo(String screenshot, int y, Counter counter) {
+      PageEntry window;
+      (window = new PageEntry(screenshot, this, CONSTANTS[0])).counterRef = counter;
+      window.items.removeElementAt(window.items.size() - CONSTANTS[3]);
+      window.setIndex(StringConstants.defaultText_2, y);
+      window.setCount(StringConstants.defaultText_3, CONSTANTS[13]);
+      this.scan(window);
+   }
+
+   public void hint(String text, int value) {
+      this.initPage();
+      HintBox.getInstance().show(text, TextStyle.emphasis, CONSTANTS[16]);
+   }
+
+   public void resetCursor() {
+      this.setPages(this.pages);
+      this.cursor = (PageBase)this.pages.lastElement();
+   }
+
+   public void fillEntries(String cx, int sy) {
+      PageEntry entry;
+      (entry = new PageEntry(cx, this, CONSTANTS[14])).amount = sy;
+      entry.items.clear();
+      entry.setValue(StringConstants.entryText, CONSTANTS[15]);
+      this.scan(entry);
+   }
+
+   /** Closes the pages of types 5, 4, 3, 2 and 1. */
+   public void pageCount() {
+      this.cancel(CONSTANTS[2]);
+      this.cancel(CONSTANTS[9]);
+      this.cancel(CONSTANTS[14]);
+      this.cancel(CONSTANTS[11]);
+      this.cancel(CONSTANTS[3]);
+   }
+
+   public void writeEntry(String addr, Canvas st, byte bx) {
+      ManagedTexture e;
+      ManagedTexture screenshot = e = new ManagedTexture(StringConstants.defaultText, this, CONSTANTS[0]);
+      byte flags = bx;
+      String name = addr;
+      ManagedTexture screenshotEntry = screenshot;
+      screenshot.canvas = st;
+      screenshotEntry.name = name;
+      screenshotEntry.flags = flags;
+      screenshotEntry.items.clear();
+      screenshotEntry.setValue(StringConstants.defaultText_10, CONSTANTS[10]);
+      screenshotEntry.total = screenshotEntry.addText(
+         screenshotEntry.width / CONSTANTS[11] - CONSTANTS[12], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]
+      );
+      int index = CONSTANTS[9];
+      screenshotEntry.total.index = index;
+      this.scan(e);
+   }
+
+   /** Hides and frees the current items, then pushes the page unless it is already on the stack. */
+   public void scan(PageBase ss) {
+      for (int i = CONSTANTS[0]; isLess(i, this.items.size()); i++) {
+         if (isNonZero(this.items.get(i) instanceof Layer ? 1 : 0)) {
+            Layer se;
+            (se = (Layer)this.items.get(i)).visible = CONSTANTS[0] != 0;
+            if (isNotNull(se.holder)) {
+               se.holder.slot = (short)CONSTANTS[1];
+            }
+
+            if (isNonZero(this.items.get(i) instanceof Texture ? 1 : 0)) {
+               ((Texture)this.items.get(i)).free();
+            }
+         }
+      }
+
+      if (isZero(this.pages.contains(ss) ? 1 : 0)) {
+         if (isNotNull(this.cursor) && isEqual(this.cursor.type, CONSTANTS[2])) {
+            ((Overlay)this.cursor).close();
+         }
+
+         if (isNonZero(ss.type)) {
+            this.cancel(ss.type);
+         }
+
+         this.pages.addElement(ss);
+         this.resetCursor();
+      }
+   }
+
+   public void setLimit(int size, int delta) {
+      this.cursor.applyLimit(size, delta);
+   }
+
+   static {
+      initConstants();
+      sharedPages = new Vector<>();
+   }
+}

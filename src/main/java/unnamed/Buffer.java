@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Buffer {
+    public String label;
+    public DocumentInfo[] entries;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ByteRecord
+{
+	public byte value;
+	public short size;
+	public short weight;
+	public short offset;
+	public String name;
+	public String title;
+
+	public ByteRecord(int newVal)
+	{
+		this.value = (byte) newVal;
+	}
+}

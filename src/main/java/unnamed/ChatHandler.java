@@ -1,0 +1,78 @@
+package unnamed;
+
+public class ChatHandler extends Screen {
+
+	private static int[] constants;
+	private static ChatHandler instance;
+
+	static {
+		initConstants();
+	}
+
+	public static ChatHandler getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void initialize() {
+	}
+
+	@Override
+	public void handleEvent(final int n, final Object o, final Listener listener) {
+	}
+
+	@Override
+	public void onControlAction(final Control control, final int n, final int n2) {
+		int id = control.id;
+		if (notEqual(id, ~0x1401 & 0x17eb)) {
+			if (notEqual(id, ~0x5400 & 0x57eb)) {
+				"".length();
+				if (null != null) {
+					return;
+				}
+				return;
+			}
+			// control 1003 opens a component centred on the screen
+			component = createComponent(Resources.componentStyle,
+					Resources.componentTitle,
+					this,
+					width / constants[0] - constants[1],
+					height / constants[0] - constants[2]);
+			return;
+		}
+		throw null;
+	}
+
+	@Override
+	public void render(final RenderContext context) {
+		drawPanel(context,
+				originX,
+				originY,
+				width,
+				height,
+				Resources.panelStyle,
+				(byte) constants[0], constants[3] != 0);
+		ChatHelper helper = ChatHelper.instance;
+		String s = Resources.messages[constants[4]];
+		int i = constants[3];
+		throw null;
+	}
+
+	private static boolean notEqual(final int n, final int n2) {
+		return n != n2;
+	}
+
+	@Override
+	public void handleData(final int n, final Object o) {
+	}
+
+	private static void initConstants() {
+		constants = new int[5];
+		constants[0] = "  ".length();
+		constants[1] = 0xf1 ^ 0x95;
+		constants[2] = 0x23 ^ 0x7f ^ (0xb4 ^ 0xa3);
+		constants[3] = " ".length();
+		constants[4] = "".length();
+	}
+
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class CommandMenu extends BaseScreen
+{
+  private ItemPanel panel;
+  private int index;
+  
+  @Override
+  public Vector createCommands()
+  {
+		super.createCommands();
+    Vector v = new Vector();
+    v.addElement(new MenuItem(constants[ 1],constants[ 1],
+        constants[ 1], title, subtitle, hint, this));
+    return v;
+	}	
+
+	public CommandMenu(BasePageCache cache,int idx)
+	{
+		this.index = idx;
+		this.flags = (byte)constants[ 0];
+		this.cache = cache;
+    this.enabled = 0!=constants[ 1];
+    
+    setBounds(constants[ 2], constants[ 3]);
+    
+    panel = new ItemPanel(constants[ 4],constants[ 5],
+        constants[ 6], "", this, constants[ 1],
+        constants[ 0], constants[ 1]);
+    panel.index = constants[ 7];
+    add(panel);
+    
+    setIndex(ShowNext.defaultText, constants[ 6]);
+	}
+  
+  @Override
+  public void onCommand(MenuItem sender,int command,int idx)
+  {
+    try
+    {
+      // only command 100 saves the panel contents
+      if(notEqual(sender.index, 100))
+        return;
+      
+      DataBuffer db;
+      
+      try
+      {
+        db = DataBuffer.create(
+            (byte)constants[ 18]);
+        db.write(panel.getData());
+        db.flush();
+      }
+      catch(Exception e)
+      {
+        Log.getInstance().cache.showError(
+              ShowNext.exitText,
+              constants[ 14]);
+        return;
+      }
+    }
+    catch(Exception e)
+    {
+    }
+  }
+  
+  @Override
+  public void layout(Counter nh)
+  {
+      this.layoutRow(nh,
+          constants[ 1],constants[ 1],title,
+          subtitle,constants[ 8],
+          constants[ 9], constants[ 10]);
+      
+    Renderer.addRow(Renderer.target,
+        nh, ShowNext.okText,
+        constants[ 11], 
+        constants[ 12],
+        constants[ 13], 
+        constants[ 14], 
+        constants[ 15]);
+    Renderer.addRow(Renderer.target,
+        nh, String.valueOf(new StringBuilder()
+            .append(TextUtil.format(index))
+            .append(ShowNext.suffix)),
+        constants[ 4], 
+        constants[ 12],
+        constants[ 1], 
+        constants[ 14], 
+        constants[ 15]);
+    Renderer.addRow(Renderer.target,
+        nh, ShowNext.cancelText,
+        constants[ 11], 
+        constants[ 16],
+        constants[ 13], 
+        constants[ 14], 
+        constants[ 15]);
+    Renderer.addRow(Renderer.target,
+        nh, "1%",
+        constants[ 4],
+        constants[ 16],
+        constants[ 1], 
+        constants[ 17], 
+        constants[ 15]);
+      
+    this.layoutLabel(nh,
+        constants[ 4],constants[ 16],
+        "1%",
+        (byte)constants[ 1]);
+    
+    Renderer.addRow(Renderer.target,
+        nh, ShowNext.alias,
+        constants[ 11], 
+        constants[ 10],
+        constants[ 13], 
+        constants[ 14], 
+        constants[ 15]);
+  }
+
+  @Override
+  public void onEvent(int eventType,Object sender,EventHandler handler)
+  {
+   
+  }
+
+  @Override
+  public void onNotify(int eventType,Object sender)
+  {
+  }
+  
+  @Override
+  public void onPause()
+  {
+    
+  }
+
+  private static void initConstants()
+  {
+    constants = new int[19];
+    
+    constants[ 0] = 2;
+    constants[ 1] = 0;
+    constants[ 2] = 220;
+    constants[ 3] = 125;
+    constants[ 4] = 95;
+    constants[ 5] = 50;
+    constants[ 6] = 100;
+    constants[ 7] = 12;
+    constants[ 8] = 80;
+    constants[ 9] = 55;
+    constants[ 10] = 56;
+    constants[ 11] = 90;
+    constants[ 12] = 20;
+    constants[ 13] = 1;
+    constants[ 14] = -1;
+    constants[ 15] = -16777216;
+    constants[ 16] = 38;
+    constants[ 17] = -3089954;
+    constants[ 18] = -94;
+  }
+  
+  private static boolean notEqual(int a,int b){return a!=b;}
+  
+  private static int[] constants;
+  static
+  {
+    initConstants();
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Container {
+	public Header[] headers;
+}

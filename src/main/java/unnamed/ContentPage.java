@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class ContentPage extends BaseComponent
+{
+    public ContentPage(BasePageCache cache, DataBuffer in)
+    {
+        try
+        {
+            type = (byte) 2;
+            ownerCache = cache;
+            setup(280, 160);
+            setup(Res.commandLabel, 1000);
+
+            pageId = in.input.readInt();
+
+            names = Text.split(Text.font, Res.infoText, width - 35);
+
+            owner = new Owner((byte) 1, 15, 14,
+                              width - 35, 112, 14,
+                              names.length);
+        }
+        catch (Exception e)
+        {
+            return;
+        }
+    }
+
+    @Override
+    public void reset()
+    {
+        owner.reset();
+    }
+
+    private static boolean isNotEqual(int i, int i1)
+    {
+        return i != i1;
+    }
+
+    @Override
+    public Vector getPages()
+    {
+        Vector result = new Vector();
+        result.addElement(owner.getLabel(1010, this));
+        return result;
+    }
+
+    private static boolean isZero(int i)
+    {
+        return i == 0;
+    }
+
+    @Override
+    public void draw(int flags, Object graphics)
+    {
+    }
+
+    private static boolean isLess(int i, int i1)
+    {
+        return i < i1;
+    }
+
+    @Override
+    public void layout(Control component, int w, int h)
+    {
+        super.layout(component, w, h);
+
+        if (!ContentPage.isNotEqual(component.id, 1000))
+        {
+            try
+            {
+                DataBuffer.request((byte) -83).send();
+            }
+            catch (Exception e)
+            {
+                TextUtil.report(e);
+            }
+            return;
+        }
+    }
+
+    private static boolean isNonZero(int i)
+    {
+        return i != 0;
+    }
+
+    @Override
+    public void read(int size, Object in, Listener listener)
+    {
+    }
+
+    @Override
+    public void refresh(Counter id)
+    {
+        fillRect(id, 0, 0, width, height, 80, 55, 56);
+        drawList(id, owner);
+
+        for (int i=0; ContentPage.isLess(i, names.length); i++)
+        {
+            if (ContentPage.isNonZero(owner.isVisible(i) ? 1 : 0))
+            {
+                int x = 0;
+                int y = 5 + i * 14;
+
+                if (ContentPage.isZero(i))
+                {
+                    // the first line gets the page id filled in
+                    Text.draw(Text.font, id, TextUtil.format(names[i],
+                            TextUtil.toText(pageId)), x, y, 0, -1);
+                }
+                else
+                {
+                    Text.draw(Text.font, id, names[i], x, y, 0, -1);
+                }
+            }
+        }
+
+        finish(id);
+    }
+
+    private Owner owner;
+    private String[] names;
+    public int pageId = 0;
+}

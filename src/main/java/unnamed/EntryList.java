@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EntryList {
+    public byte          tag;
+    public PacketFields  entries[];
+};

@@ -1,0 +1,89 @@
+package unnamed;
+
+public class IntArrayParser
+{
+	public byte mode;
+	public short limit;
+	public String text;
+	public String label;
+	public byte code;
+
+	public IntArrayParser(int newVal)
+	{
+		this.limit = (short) newVal;
+	}
+
+	/**
+	 * Parses the semicolon-separated text as an int[]. The number of parsed
+	 * entries is capped depending on the limit and code fields.
+	 */
+	public int[] parseInts()
+	{
+		if (isZero((this.text.length())))
+		{
+			return new int[constants[0]];
+		}
+		String[] splitString = this.text.split(";");
+		int n = splitString.length;
+		int max = constants[1];
+		if (isEqual(this.limit, constants[2]) || isEqual(this.limit, constants[3]))
+		{
+			max = constants[4];
+		}
+		if (isEqual(this.code, constants[5]))
+		{
+			max = n;
+		}
+		if (isGreater(n, max))
+		{
+			n = max;
+		}
+
+		int[] list = new int[n];
+		for (int i = constants[0]; isLess(i, list.length); i += 1)
+		{
+			list[i] = Integer.parseInt(splitString[i]);
+		}
+
+		return list;
+	}
+
+	private static boolean isZero(int target) {
+		return target == 0;
+	}
+
+	private static boolean isLess(int left, int right) {
+		return left < right;
+	}
+
+	private static boolean isEqual(int left, int right) {
+		return left == right;
+	}
+
+	private static boolean isNotEqual(int left, int right) {
+		return left != right;
+	}
+
+	private static boolean isGreater(int left, int right) {
+		return left > right;
+	}
+
+	private static int[] constants;
+
+	private static void initConstants()
+	{
+		constants = new int[6];
+		constants[0] = "".length();
+		constants[1] = 0xAD ^ 0xBC;
+		constants[2] = 145 + 198 - 296 + 160;
+		constants[3] = 42 + 60 - 40 + 146;
+		constants[4] = 0x40 ^ 0x52;
+		constants[5] = 0x2A ^ 0x78 ^ 0xCD ^ 0x97;
+	}
+
+	static
+	{
+		initConstants();
+	}
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * 何も考えずに<br>
+ * key:value<br>
+ * というデータを保存するためのクラス.
+ */
+public class KeyValue
+{
+    public String key;
+    public String value;
+    public int priority;
+}

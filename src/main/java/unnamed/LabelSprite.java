@@ -1,0 +1,26 @@
+package unnamed;
+
+public class LabelSprite extends SpriteState {
+
+	Screen screen;
+
+	public LabelSprite(Screen screen,int x , int y , int i,String s,Counter relate,int key,int url){
+		super(x, y, 122, s, relate, -11, 0);
+		this.screen = screen;
+	}
+
+	@Override
+	public void update() {
+		String label = Screen.getName(screen).getLabel();
+		// entries are {name, label} pairs, matched by the name's hash code
+		for (int i = "".length(); i < screen.entries.size(); i++) {
+			String[] entry = (String[]) screen.entries.elementAt(i);
+			if (Integer.valueOf(label.hashCode()).equals(entry["".length()].hashCode())) {
+				screen.labels.addLabel(entry[" ".length()]);
+				break;
+			}
+		}
+	}
+
+
+}

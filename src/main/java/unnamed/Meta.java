@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Meta {
+
+    public int version;
+    public String description = "";
+}

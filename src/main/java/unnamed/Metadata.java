@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Metadata {
+    public String name;
+    public int size;
+    public int offset;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class Node {
+	public int total;
+	public short depth;
+	public int offset;
+	public Packet[][] packets;
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class ObjectPool extends BasePageCache {
+	
+	@Override
+	public void tryApply(Action entries, int source, int time) {
+		// action code 2002 clears the configuration
+		if (equal(entries.code, 2002)) {
+			Config.getInstance();
+			Config.clearAll();
+		}
+	}
+	
+	private Slot[] slots = new Slot[5];
+	
+	public ObjectPool() {
+		int i = 0;
+		while (less(i, slots.length)) {
+			slots[i] = new Slot(2, 1, 0, 1, i, slots.length, Registry.getInstance().width, Registry.getInstance().height);
+			i++;
+		}
+		if (greater(ThreadLocals.getInstance().get(18), 1)) {
+			ThreadLocals.getInstance().check(18, 1);
+		}
+	}
+	
+	@Override
+	public void onShow() {
+		
+	}
+	
+	@Override
+	public void tick() {
+		try {
+			int i = 0;
+			while (less(i, slots.length)) {
+				slots[i].update();
+				i++;
+			}
+		} catch (Exception ex) {
+			ErrorReporter.report(ex);
+		}
+	}
+	
+	@Override
+	public void onHide() {
+		
+	}
+	
+	@Override
+	public void onEvent(int source, Object o) {
+		
+	}
+	
+	@Override
+	public void dispose() {
+		
+	}
+	
+	@Override
+	public void attach(int source, Object o, EventSource links) {
+		
+	}
+	
+	public void refresh() {
+		
+	}
+	
+	@Override
+	public Vector getEntries() {
+		return new Vector<>();
+	}
+	
+	@Override
+	public void drain(Holder links) {
+		try {
+			if (positive(Config.getInstance().count)) {
+				Config.getInstance().count -= 1;
+				if (isZero(Config.getInstance().count)) {
+					Registry.getInstance().releaseAll();
+					return;
+				}
+			}
+			links.drawRegion(Config.background, 0, 0, Config.background.width, Config.background.height, 0, Registry.getInstance().width / 2, Registry.getInstance().height / 2, Holder.getValue(), Holder.getKey(), 3);
+			// subclasses marked with Marker skip drawing the slots
+			if (isZero(this instanceof Marker ? 1 : 0)) {
+				int i = 0;
+				while (less(i, slots.length)) {
+					slots[i].drain(links);
+					i++;
+				}
+			}
+		} catch (Exception ex) {
+			return;
+		}
+	}
+	
+	private static boolean isZero(int value) {
+		return value == 0;
+	}
+	
+	private static boolean equal(int first, int second) {
+		return first == second;
+	}
+	
+	private static boolean greater(int first, int second) {
+		return first > second;
+	}
+	
+	private static boolean positive(int value) {
+		return value > 0;
+	}
+	
+	private static boolean less(int first, int second) {
+		return first < second;
+	}
+	
+}

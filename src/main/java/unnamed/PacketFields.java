@@ -1,0 +1,9 @@
+package unnamed;
+
+public class PacketFields {
+    public short   length;
+    public byte    type;
+    public byte    version;
+    public byte    flags;
+    public boolean valid;
+}

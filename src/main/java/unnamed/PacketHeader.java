@@ -1,0 +1,14 @@
+package unnamed;
+
+public class PacketHeader {
+    public byte   packetType;
+    public byte   version;
+    public short  length;
+    public byte   flags;
+    public byte   checksum;
+
+    public PacketHeader(short argLength) {
+        super();
+        length = argLength;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class Pipeline extends Stage {
+
+	private Node[] nodes = new Node[constants[0]];
+
+	public String[] names;
+
+	private Helper helper;
+
+	private static int[] constants;
+
+	private Helper[] helpers;
+
+	static {
+		initConstants();
+	}
+
+	private static void initConstants() {
+		constants = new int[20];
+		constants[0] = " ".length();
+		constants[1] = "".length() ^ (0xbb ^ 0xaf);
+		constants[2] = 0x21 ^ 0x2b;
+		constants[3] = 48 + 111 - -2 + 15 ^ 16 + 34 - 4 + 143;
+		constants[4] = 0xf1 ^ 0x95;
+		constants[5] = "".length();
+		constants[6] = 0x6a ^ 0x7b;
+		constants[7] = "   ".length();
+		constants[8] = ~0x680c & 0x6fdd;
+		constants[9] = 41 + 109 - 62 + 80 ^ 1 + 119 - 90 + 126;
+		constants[10] = 46 + 132 - 57 + 41 ^ 125 + 15 - 105 + 132;
+		constants[11] = -(0x9d ^ 0x96);
+		constants[12] = 5 ^ 0x47 ^ (0x47 ^ 0x32);
+		constants[13] = 0x67 ^ 0x5f;
+		constants[14] = 0x47 ^ 0x4f;
+		constants[15] = -" ".length();
+		constants[16] = -(~0x21a7 & 0x10021a7);
+		constants[17] = -(0x1a ^ 7 ^ (0x9c ^ 0x94));
+		constants[18] = -(0x40 ^ 0x45);
+		constants[19] = ~0x3800 & 0x3fd0;
+	}
+
+	@Override
+	public void process(Counter arg) {
+		drawPanel(arg, constants[5], constants[5], panelBackground,
+				panelBorder, constants[11], constants[12], constants[13]);
+		int markerStart = arg.markerStart;
+		int markerEnd = arg.markerEnd;
+		applyClip(arg, helper);
+		for (int i = constants[5]; isLess(i, names.length); ++i) {
+			TextRenderer.writeSegment(TextRenderer.target, arg, names[i],
+					constants[14], i * helper.offset + constants[10],
+					constants[5], constants[15], constants[16]);
+		}
+		reset(arg);
+		writeRange(arg, nodes, markerStart, markerEnd);
+		restore(arg, markerStart, markerEnd);
+		helper.paint(arg, constants[17], constants[18]);
+	}
+
+	private static boolean isLess(int n, int n2) {
+		return n < n2;
+	}
+
+	@Override
+	public void scan(Source source, int n, int n2) {
+		int count = source.count;
+		// only the event id 2001 is handled, 2000 is ignored
+		if (isNotEqual(count, ~0x6805 & 0x6fd5)) {
+			if (isNotEqual(count, ~0xe & 0x7df)) {
+				return;
+			}
+			owner.dismiss(this);
+		}
+	}
+
+	public Pipeline(int stackTop, int offset, int depth, Owner lookup,
+			String path) {
+		this.owner = lookup;
+		setPosition(stackTop, offset);
+		this.names = TextRenderer.wrapText(TextRenderer.target, path,
+				depth - constants[1]);
+		int handlerCount = isGreater(this.names.length, constants[2]) ? constants[2]
+				: this.names.length;
+		int max = handlerCount;
+		fail(depth, max * constants[3] + constants[2] < constants[4] ? constants[4]
+				: max * constants[3] + constants[2]);
+		this.nodes[constants[5]] = new Node(depth - constants[6],
+				constants[7], constants[5], constants[5], "", lookup,
+				constants[8], constants[9]);
+		this.helpers = createHelpers(this.nodes);
+		this.helper = new Helper((byte) constants[0], constants[5],
+				constants[10], depth, max * constants[3], constants[3],
+				this.names.length);
+	}
+
+	@Override
+	public void close() {
+		this.helper.flush();
+		this.writeEntry(this.nodes, this.helpers);
+	}
+
+	private static boolean isNotEqual(int n, int n2) {
+		return n != n2;
+	}
+
+	@Override
+	public Vector getPages() {
+		Vector vector = new Vector();
+		vector.addElement(this.helpers[constants[5]].getNode(
+				this.nodes[constants[5]].index, this));
+		vector.add(this.helper.getNode(constants[19], this));
+		return vector;
+	}
+
+	private static boolean isGreater(int n, int n2) {
+		return n > n2;
+	}
+
+}

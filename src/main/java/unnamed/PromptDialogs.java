@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.swing.JDialog;
+
+public class PromptDialogs {
+
+  static JDialog dialog;
+  public static TextPrompt prompt;
+  
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public class RecordTable implements Cloneable {
+   public String label;
+   public short offsetA;
+   public long count;
+   public short indexA;
+   public byte flagsA;
+   public short valueA;
+   public short valueB;
+   public static Comparator comparatorA;
+   public static Comparator comparatorB;
+   public short sizeA;
+   public byte flagsB;
+   public short lengthA;
+   public int total;
+   public boolean enabled;
+   private int cursor;
+   private static int[] lookupTable;
+
+   static {
+      initLookupTable();
+      comparatorB = new ShortConfigComparator();
+      comparatorA = new ShortConfigComparatorTwo();
+   }
+
+   public RecordTable() {
+      this.cursor = lookupTable[0];
+   }
+
+   public void updateLabel() {
+      this.count = aa.getCountValue()
+            + (long)this.total;
+   }
+
+   public RecordTable copyRecord() {
+      try {
+         return (RecordTable)super.clone();
+      } catch (Exception e) {
+         aa.reportError(e);
+         return null;
+      }
+   }
+
+   public boolean hasFlag() {
+      return this.valueA == lookupTable[6] || this.valueA == lookupTable[7];
+   }
+
+   public boolean applyTo(ScreenInfo screen) {
+      if (this.count < aa.getCountValue()
+            && screen.widthValue >= this.indexA) {
+         this.cursor = lookupTable[0];
+         return 0 != lookupTable[3];
+      } else {
+         // cursor cycles between 0 and 1
+         this.cursor += lookupTable[3];
+         if (this.cursor >= lookupTable[4]) {
+            this.cursor = lookupTable[0];
+         }
+
+         if (screen.depthValue < this.indexA && screen.hasLayer()) {
+            Core.getRegistry().entry.write(StringConstants.defaultText + " " + this.getConfig().name,
+                  lookupTable[5]);
+         } else if (GlobalState.flagState && screen.widthValue < this.indexA && screen.hasLayer()) {
+            GlobalState.flagState = lookupTable[0] != 0;
+            Core.getRegistry().entry.write(StringConstants.defaultText + " " + this.getConfig().name,
+                  lookupTable[5]);
+         }
+
+         return lookupTable[0] != 0;
+      }
+   }
+
+   public NameEntry[] splitNames() {
+      if (this.label != null && this.label.length() > lookupTable[0]) {
+         String[] parts;
+         NameEntry[] entries = new NameEntry[(parts = aa.split(this.label, ";")).length];
+
+         for(int i = lookupTable[0]; i < parts.length; ++i) {
+            entries[i] = new NameEntry(parts[i]);
+         }
+
+         return entries;
+      } else {
+         return null;
+      }
+   }
+
+   public boolean isBlank() {
+      return this.getConfig().mode == lookupTable[3];
+   }
+
+   public boolean checkRange() {
+      return this.getConfig().mode < lookupTable[1] || this.getConfig().mode == lookupTable[2];
+   }
+
+   public ShortConfig getConfig() {
+      return Core.getRegistry().configs[this.valueA];
+   }
+
+   public float getScale() {
+      return this.count - aa.getCountValue();
+   }
+
+   private static void initLookupTable() {
+      lookupTable = new int[8];
+      lookupTable[0] = 0;
+      lookupTable[1] = 5;
+      lookupTable[2] = 6;
+      lookupTable[3] = 1;
+      lookupTable[4] = 2;
+      lookupTable[5] = -65536;
+      lookupTable[6] = 11;
+      lookupTable[7] = 36;
+   }
+
+   @Override
+   public Object clone() {
+      return this.copyRecord();
+   }
+}

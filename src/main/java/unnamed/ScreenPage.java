@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class ScreenPage extends PageBase
+{
+	// data fields
+
+	private String text;
+	private ProgressBar state;
+
+	private static int[] constants;
+
+	// methods
+
+	@Override
+	public Vector getPages() 
+	{
+		super.getPages();
+		Vector vector = new Vector();
+		SpriteState save = new SpriteState(
+			constants[1], constants[1], constants[1],
+			
+			width,
+			height,
+			style,
+			
+			this
+		);
+		vector.addElement(save);
+		return vector;
+	}
+	
+	@Override
+	public void onLayout(Marker m) 
+	{
+		this.fillRect(m, constants[1], constants[1], 
+			
+			width, height,
+			constants[8], constants[9], constants[10]
+		);
+		  
+		Layout.addLabel(Layout.text, m, Config.CFG_Title, 
+			
+			constants[8], constants[11],
+			constants[12], constants[13], constants[14]
+		);
+		
+		Layout.addLabel(Layout.text, m, 
+			this.text, 
+			
+			constants[4], constants[11],
+			constants[1], constants[13], constants[14]
+		);
+
+		Layout.addLabel(Layout.text, m, Config.CFG_AuthorDesc, 
+			
+			constants[8], constants[15],
+			constants[12], constants[13], constants[14]
+		);
+		Layout.addLabel(Layout.text, m, "1%", 
+			
+			constants[4], constants[15], 
+			constants[1], constants[16], constants[14]
+		);
+		this.setCell(m, constants[4], constants[15], 
+			
+			"1%", (byte)constants[1]
+		);
+		Layout.addLabel(Layout.text, m, Config.loopDesc, 
+			
+			constants[8], constants[10], 
+			constants[12], constants[13], constants[14]
+		);
+	}
+
+	@Override
+	public void onTick(SpriteState sprite, int l, int m) 
+	{
+		try
+		{
+			if(sprite.flag!=100)
+			{
+				return;
+			}
+			ScreenPage mp = this;
+			try
+			{
+				DataBuffer dBuffer = DataBuffer.create((byte)constants[17]);
+				dBuffer.write(mp.text);
+				dBuffer.writeValue(mp.state.getValue());
+				dBuffer.flush();
+			}
+			catch(Exception e)
+			{
+				Logger.getLog().console.error(Config.CFG_SaveError, constants[13]);
+			}
+		}
+		catch(Exception e)
+		{
+			
+		}
+	}
+
+	@Override
+	public void onReset() 
+	{
+	}
+
+	@Override
+	public void onPaint(int page, Object context, Counter c) 
+	{
+	}
+
+	@Override
+	public void onEvent(int type, Object context) 
+	{
+	}
+	
+	public ScreenPage(
+		Listener listener, 
+		String initText
+	)
+	{
+		this.text = initText;
+		this.defaultValue = (byte)constants[0];
+		this.listenerRef = listener;
+		this.hasFlag = constants[1]!=0;
+		this.setBounds(
+			constants[2], constants[3]
+		);
+		this.state = new ProgressBar(
+			constants[4], 
+			constants[5], 
+			constants[6],
+			"", this,				
+			constants[1], constants[0], constants[1]
+		);
+		state.maxValue = constants[7];
+		this.drawBorder(state);	
+		this.setLabel(Config.CFG_DefaultDefectList,
+			constants[6]
+		);	
+	}
+	
+	private static void initConstants()
+	{
+		constants = new int[18];
+		
+		constants[0] = 2;
+		constants[1] = 0;
+		constants[2] = 220;
+		constants[3] = 125;
+		constants[4] = 85;
+		constants[5] = 50;
+		constants[6] = 100;
+		constants[7] = 12;
+		constants[8] = 80;
+		constants[9] = 55;
+		constants[10] = 56;
+		constants[11] = 20;
+		constants[12] = 1;
+		constants[13] = -1;
+		constants[14] = -16777216;
+		constants[15] = 38;
+		constants[16] = -3089954;
+		constants[17] = -98;
+	}
+	
+	static
+	{
+		initConstants();
+	}
+}

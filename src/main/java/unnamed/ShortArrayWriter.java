@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShortArrayWriter {
+	public void write(short[] data);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Table {
+   public Record[] rows;
+   public byte flag;
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.TextInputListener;
+
+class TextInput implements TextInputListener {
+   private static int[] constants;
+   SpriteState spriteState;
+
+   TextInput(SpriteState state) {
+      this.spriteState = state;
+   }
+
+   @Override
+   public void input(String text) {
+      if(same(Gdx.app.getType(), ApplicationType.Android) && isZero(Integer.valueOf(spriteState.getText().hashCode()).equals(text.hashCode())?1:0)) {
+         // Replace each base character followed by a modifier with the combined character from the table
+         com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder();
+         int pos = constants[0];
+
+         while(lessThan(pos, text.length())) {
+            int modifierIndex = constants[1];
+            int baseIndex = constants[1];
+            int index = constants[0];
+
+            while(lessThan(index, CharTable.getChars().length)) {
+               if(!equalInts(text.charAt(pos), CharTable.getChars()[index])) {
+                  ++index;
+                  "".length();
+                  if((0x9e ^ 0x9a) <= 0) {
+                     return;
+                  }
+                  continue;
+               }
+
+               baseIndex = index;
+               "".length();
+               if("".length() < 0) {
+                  return;
+               }
+               break;
+            }
+
+            composed: {
+               try {
+                  if(nonNegative(baseIndex)) {
+                     int modIndex = constants[0];
+
+                     while(lessThan(modIndex, CharTable.getIndices().length)) {
+                        if(equalInts(text.charAt(pos + constants[2]), CharTable.getIndices()[modIndex])) {
+                           modifierIndex = modIndex;
+                        }
+
+                        ++modIndex;
+                        "".length();
+                        if(-" ".length() != -" ".length()) {
+                           return;
+                        }
+                     }
+                  }
+
+                  if(notEqual(baseIndex, constants[1]) && notEqual(modifierIndex, constants[1])) {
+                     builder.append(CharTable.getTable()[baseIndex][modifierIndex]);
+                     "".length();
+                     ++pos;
+                     "".length();
+                     if(" ".length() == 0) {
+                        return;
+                     }
+                  } else {
+                     builder.append(text.charAt(pos));
+                     "".length();
+                  }
+               } catch (Exception ex) {
+                  builder.append(text.charAt(text.length() - constants[2]));
+                  "".length();
+                  break composed;
+               }
+
+               "".length();
+               if(-" ".length() != -" ".length()) {
+                  return;
+               }
+            }
+
+            ++pos;
+            "".length();
+            if("   ".length() >= (3 ^ 5 ^ "  ".length())) {
+               return;
+            }
+         }
+
+         text = builder.toString();
+      }
+
+      spriteState.setText(text);
+      if(nonZero(spriteState.active?1:0)) {
+         InputHandler.prepare();
+         "".length();
+         SpriteState state = spriteState;
+
+         try {
+            String entered;
+            if(positive((entered = state.getText()).length())) {
+               state.setText("");
+               InputHandler.submit(entered);
+            }
+            return;
+         } catch (Exception ex) {
+            ErrorHandler.handle(ex);
+            return;
+         }
+      }
+
+   }
+
+   @Override
+   public void canceled() {
+   }
+
+   private static boolean same(Object first, Object second) {
+      return first == second;
+   }
+
+   private static boolean lessThan(int first, int second) {
+      return first < second;
+   }
+
+   private static boolean equalInts(int first, int second) {
+      return first == second;
+   }
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   private static boolean notEqual(int first, int second) {
+      return first != second;
+   }
+
+   private static boolean nonZero(int value) {
+      return value != 0;
+   }
+
+   private static boolean positive(int value) {
+      return value > 0;
+   }
+
+   private static void initConstants() {
+      constants = new int[3];
+      constants[0] = "".length();
+      constants[1] = -" ".length();
+      constants[2] = " ".length();
+   }
+
+   private static boolean nonNegative(int value) {
+      return value >= 0;
+   }
+
+   static {
+      initConstants();
+   }
+}
