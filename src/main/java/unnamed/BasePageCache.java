@@ -85,7 +85,7 @@ public abstract class BasePageCache extends PageBase {
    }
 
    public void reset() {
-      Snapshot target = new Snapshot(this);
+      WaitScreen target = new WaitScreen(this);
       this.scan(target);
    }
 
@@ -211,7 +211,7 @@ public abstract class BasePageCache extends PageBase {
       }
    }
 
-   public void showCanvas(Canvas canvas) {
+   public void showCanvas(Sprite canvas) {
       PageEntry entry;
       (entry = new PageEntry(StringConstants.defaultText, this, CONSTANTS[0])).canvas = canvas;
       entry.items.removeElementAt(entry.items.size() - CONSTANTS[3]);
@@ -224,7 +224,7 @@ public abstract class BasePageCache extends PageBase {
    /** Drops the current page if it is a snapshot. */
    public void initPage() {
       PageBase current;
-      if (isNonZero((current = this.cursor) instanceof Snapshot ? 1 : 0)) {
+      if (isNonZero((current = this.cursor) instanceof WaitScreen ? 1 : 0)) {
          this.removeSelf(current);
       }
    }
@@ -271,15 +271,15 @@ public abstract class BasePageCache extends PageBase {
       this.cancel(CONSTANTS[3]);
    }
 
-   public void writeEntry(String addr, Canvas st, byte bx) {
-      ManagedTexture e;
-      ManagedTexture screenshot = e = new ManagedTexture(StringConstants.defaultText, this, CONSTANTS[0]);
+   public void writeEntry(String addr, DisposableAsset st, byte bx) {
+      TextPageLoader e;
+      TextPageLoader screenshot = e = new TextPageLoader(StringConstants.defaultText, this, CONSTANTS[0]);
       byte flags = bx;
       String name = addr;
-      ManagedTexture screenshotEntry = screenshot;
-      screenshot.canvas = st;
-      screenshotEntry.name = name;
-      screenshotEntry.flags = flags;
+      TextPageLoader screenshotEntry = screenshot;
+      screenshot.texture = st;
+      screenshotEntry.key = name;
+      screenshotEntry.flag = flags;
       screenshotEntry.items.clear();
       screenshotEntry.setValue(StringConstants.defaultText_10, CONSTANTS[10]);
       screenshotEntry.total = screenshotEntry.addText(
@@ -322,6 +322,125 @@ public abstract class BasePageCache extends PageBase {
 
    public void setLimit(int size, int delta) {
       this.cursor.applyLimit(size, delta);
+   }
+
+   // Pushes a ready-made popup page (ResultCollector)
+   public void addEntry(PageBase page) {
+      this.scan(page);
+   }
+
+   // ---- hooks of the screen-level page (ObjectPool) ----
+
+   public void drain(Holder g) {
+   }
+
+   public Vector getEntries() {
+      return null;
+   }
+
+   public void tryApply(Action area, int x, int y) {
+   }
+
+   public void attach(int code, Object data, EventSource source) {
+   }
+
+   public void tick() {
+   }
+
+   public void onShow() {
+   }
+
+   public void onHide() {
+   }
+
+   public void dispose() {
+   }
+
+   // code -11: every page is told to refresh (onShow), then the cursor is set again
+   public void refresh() {
+      this.onShow();
+      this.resetCursor();
+   }
+
+   // ---- root dispatch: this page, then every stacked page in order ----
+
+   private Holder holderView;
+   private ScreenBase pointerTarget;
+
+   @Override
+   public void paintPage(Canvas g) {
+      if (this.holderView == null) {
+         this.holderView = new Holder();
+      }
+      g.translate(this.x, this.y);
+      this.drain(g.view(this.holderView));
+      this.paintItems(g);
+      g.translate(-this.x, -this.y);
+      Object[] list = this.pages.toArray();
+      for (int i = 0; i < list.length; i++) {
+         if (list[i] != this) {
+            ((ScreenBase)list[i]).paintPage(g);
+         }
+      }
+   }
+
+   @Override
+   public Vector hitAreas() {
+      Vector v = super.hitAreas();
+      addAll(v, this.getEntries());
+      return v;
+   }
+
+   @Override
+   public void clickArea(RangeCalculator area, int x, int y) {
+      if (area instanceof Action) {
+         this.tryApply((Action)area, x, y);
+      } else {
+         super.clickArea(area, x, y);
+      }
+   }
+
+   @Override
+   public void pageEvent3(int code, Object data, Object source) {
+      this.onUpdate(code, data, source instanceof Counter ? (Counter)source : null);
+      this.attach(code, data, source instanceof EventSource ? (EventSource)source : null);
+   }
+
+   @Override
+   public void pageTick() {
+      this.tick();
+      Object[] list = this.pages.toArray();
+      for (int i = 0; i < list.length; i++) {
+         if (list[i] != this) {
+            ((ScreenBase)list[i]).pageTick();
+         }
+      }
+   }
+
+   // input goes to the topmost page that takes it, else to this page's own areas
+   @Override
+   public boolean pointerPressed(int x, int y) {
+      this.pointerTarget = null;
+      for (int i = this.pages.size() - 1; i >= 0; i--) {
+         ScreenBase page = (ScreenBase)this.pages.elementAt(i);
+         if (page != this && page.pointerPressed(x, y)) {
+            this.pointerTarget = page;
+            return true;
+         }
+      }
+      return super.pointerPressed(x, y);
+   }
+
+   @Override
+   public boolean pointerDragged(int x, int y) {
+      return this.pointerTarget != null ? this.pointerTarget.pointerDragged(x, y) : super.pointerDragged(x, y);
+   }
+
+   @Override
+   public boolean pointerReleased(int x, int y) {
+      ScreenBase target = this.pointerTarget;
+      this.pointerTarget = null;
+      return target != null ? target.pointerReleased(x, y) : super.pointerReleased(x, y);
    }
 
    static {

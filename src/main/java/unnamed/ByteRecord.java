@@ -8,6 +8,10 @@ public class ByteRecord
 	public short offset;
 	public String name;
 	public String title;
+	public String type;
+	public boolean tag;
+	public int start;
+	public int end;
 
 	public ByteRecord(int newVal)
 	{

@@ -5,14 +5,14 @@ import java.util.Vector;
 public class CachedPage extends Page {
    // Numeric values used by the layout, drawing and actions of this page
    private static int[] constants;
-   private PageRenderer renderer;
+   private NumberField renderer;
 
    public CachedPage(BasePageCache cache) {
       this.flags = (byte)constants[0];
       this.cache = cache;
       this.visible = constants[1] != 0;
       this.setSize(constants[2], constants[3]);
-      this.renderer = new PageRenderer(constants[4], constants[5], constants[6], "", this, constants[1], constants[0], constants[0]);
+      this.renderer = new NumberField(constants[4], constants[5], constants[6], "", this, constants[1], constants[0], constants[0]);
       this.addComponent(this.renderer);
       this.setLabel(StringConstants.defaultText, constants[6]);
    }

@@ -5,6 +5,24 @@ import java.util.Vector;
 public class ChatCommands extends CommandBase
 {
     private static int[] ints;
+
+    // the option popup's table (design-notes 3.6)
+    static {
+        ints = ConstantTable.constants;
+    }
+
+    private static boolean lessThan(final int n, final int n2) {
+        return n < n2;
+    }
+
+    private static boolean hasLength(final int n) {
+        return n > 0;
+    }
+
+    // named as decompiled; the uses guard `x = limit`, so it is "greater than" (design-notes 3.6)
+    private static boolean equalsInt(final int n, final int n2) {
+        return n > n2;
+    }
     
     private static boolean isEqual(final int n, final int n2) {
         return n == n2;

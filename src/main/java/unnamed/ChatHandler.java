@@ -40,7 +40,7 @@ public class ChatHandler extends Screen {
 					height / constants[0] - constants[2]);
 			return;
 		}
-		throw null;
+		DataBuffer.open((byte) -114).send();
 	}
 
 	@Override
@@ -55,7 +55,9 @@ public class ChatHandler extends Screen {
 		ChatHelper helper = ChatHelper.instance;
 		String s = Resources.messages[constants[4]];
 		int i = constants[3];
-		throw null;
+		TextRenderer.draw(TextRenderer.font, context, s, width / 2, 34, 2, -2560, -16777216);
+		for (; i < Resources.messages.length; i++)
+			TextRenderer.draw(TextRenderer.font, context, Resources.messages[i], 10, 34 + i * 14, 0, -1, -16777216);
 	}
 
 	private static boolean notEqual(final int n, final int n2) {

@@ -12,4 +12,43 @@ public interface Codec {
 	public void decode(byte[] data);
 
 	public void addListener(Resettable listener);
+
+	// labels of the message box: its OK button and its title
+	String DEFAULT = "OK";
+	String ALTERNATE = "Message";
+
+	// folder where fetched resources are written
+	String CACHE_DIR = "cache/";
+
+	// reads the resource at a path on this machine (local folder, then classpath); null when missing
+	static byte[] encode(String path) {
+		try {
+			com.badlogic.gdx.files.FileHandle f = com.badlogic.gdx.Gdx.files.local(path);
+			if (!f.exists()) {
+				f = com.badlogic.gdx.Gdx.files.classpath(path);
+			}
+			if (!f.exists()) {
+				return null;
+			}
+			Fetched.name = f.name();
+			return f.readBytes();
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	// writes the last fetched resource into the cache folder
+	static void write(byte[] data, boolean append) {
+		com.badlogic.gdx.Gdx.files.local(CACHE_DIR + Fetched.name).writeBytes(data, append);
+	}
+
+	// remembers a number (e.g. the size of a checked resource) under a key
+	static void store(String key, int value) {
+		Storage.putInt(key, value);
+	}
+
+	// name of the resource fetched last
+	class Fetched {
+		public static String name = "resource";
+	}
 }

@@ -1,9 +1,17 @@
 package unnamed;
 
 public class ConstantTable extends BaseTable {
-    private static int[] constants;
+    static int[] constants;
+
+    static {
+        initConstants();
+    }
 
     private static boolean isNonPositive(int n) { return n <= 0; }
+
+    private static boolean isLessThan(int var0, int var1) {
+        return var0 < var1;
+    }
 
     @Override
     public void handle(int code, Object target, Payload payload) {}

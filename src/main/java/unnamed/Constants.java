@@ -5,6 +5,8 @@ public class Constants {
 	public int base = constants[0];
 	public int offset;
 	public PacketHeader[] headers;
+	// position given by ShortCollector when the template is collected
+	public int index;
 	private static int[] constants = new int[5];
 	
 	static {
@@ -77,6 +79,11 @@ public class Constants {
 		return result;
 	}
 	
+	// a new instance from this template (GameData.templates)
+	public Constants create() {
+		return copy();
+	}
+
 	@Override
 	public Object clone() {
 		return copy();

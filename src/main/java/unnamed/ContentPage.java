@@ -4,6 +4,16 @@ import java.util.Vector;
 
 public class ContentPage extends BaseComponent
 {
+    // A page showing a content object (event -8 of the page stack)
+    public ContentPage(Content content, BasePageCache cache, byte type, boolean closable)
+    {
+        this.type = type;
+        ownerCache = cache;
+        setup(280, 160);
+        names = Text.split(Text.font, String.valueOf(content), width - 35);
+        owner = new Owner((byte) 1, 15, 14, width - 35, 112, 14, names.length);
+    }
+
     public ContentPage(BasePageCache cache, DataBuffer in)
     {
         try

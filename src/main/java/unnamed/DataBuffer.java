@@ -11,6 +11,8 @@ public class DataBuffer implements Cloneable {
 	public byte type;
 	private ByteWriter writer;
 	public ByteReader reader;
+	// the reader of an incoming message, under the name ContentPage reads
+	public ByteReader input;
 
 	static {
 		initConstants();
@@ -53,6 +55,92 @@ public class DataBuffer implements Cloneable {
 	public DataBuffer(byte packetType, byte[] buffer) {
 		this.type = packetType;
 		this.reader = new ByteReader(buffer);
+		this.input = reader;
+	}
+
+	// factories of an outgoing message of the given type (the names the pages use)
+	public static DataBuffer create(byte type) {
+		return new DataBuffer(type);
+	}
+
+	public static DataBuffer open(byte type) {
+		return new DataBuffer(type);
+	}
+
+	public static DataBuffer of(byte type) {
+		return new DataBuffer(type);
+	}
+
+	public static DataBuffer request(byte type) {
+		return new DataBuffer(type);
+	}
+
+	public static DataBuffer write(byte type) {
+		return new DataBuffer(type);
+	}
+
+	// writes a string (modified UTF-8 with a 2-byte length)
+	public void write(String s) {
+		try {
+			writer.writeUTF(s == null ? "" : s);
+		} catch (IOException e) {
+			throw sneakyThrow(e);
+		}
+	}
+
+	public void write(int v) {
+		writer.writeInt(v);
+	}
+
+	public void write(byte[] data) {
+		try {
+			writer.writeBytes(data);
+		} catch (IOException e) {
+			throw sneakyThrow(e);
+		}
+	}
+
+	public void append(String s) {
+		write(s);
+	}
+
+	public void writeValue(int v) {
+		writer.writeInt(v);
+	}
+
+	public void writeValue(String s) {
+		write(s);
+	}
+
+	// CachedPage writes its value with read(v)
+	public void read(int v) {
+		writer.writeInt(v);
+	}
+
+	// sends the message over the connection (all send names end here)
+	public void send() {
+		Client.instance().register(this);
+	}
+
+	public void write() {
+		send();
+	}
+
+	public void flush() {
+		send();
+	}
+
+	public void flushBuffer() {
+		send();
+	}
+
+	// the unread rest of an incoming message
+	public byte[] readAll() {
+		return reader == null ? new byte[0] : reader.readRemaining();
+	}
+
+	public void release() {
+		close();
 	}
 
 	public int readInt() {

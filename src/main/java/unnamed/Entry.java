@@ -1,14 +1,18 @@
 package unnamed;
 
+import java.util.Comparator;
+import java.util.Vector;
+
 public class Entry {
 
     public String label = "";
-    public Index index;
     private static int[] flags;
     public boolean enabled;
     public int code;
     public String name;
     public String alias;
+    // set by the lists that let the player pick entries (ItemSearch)
+    public boolean selected;
 
     public Entry(int index, String alias, String name, String label) {
         this.code = index;
@@ -49,4 +53,70 @@ public class Entry {
         flags = new int[1];
         flags[0] = " ".length();
     }
+
+    public Vector values;
+    public int id;
+
+    public Entry(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Entry(int id, String name, Vector values) {
+        // The given id is not used; entries built with values always get id 1.
+        this.id = 1;
+        this.name = name;
+        this.values = values;
+    }
+
+    public static Comparator comparator = new EntryComparator();
+
+    public int offset;
+    public int size;
+    public static Comparator ORDER = new EntryComparator();
+
+        public int limit;
+        public int count;
+        public String[] labels;
+
+        public Entry(int id, String name, int offset, int size, int count, int limit) {
+                this.id = id;
+                this.offset = offset;
+                this.size = size;
+                this.name = name;
+                this.count = count;
+                this.limit = limit;
+        }
+
+        public Entry() {
+        }
+
+        public boolean isValid() {
+                return AudioSystem.validateRange(offset, size);
+        }
+
+	// key as a number: PointComparator orders entries by key
+	public int key;
+	public int index;
+	public ByteDecoder decoder;
+
+	public Entry(int k, String l, ByteDecoder d, int c) {
+		this.key = k;
+		this.decoder = d;
+		this.label = l;
+		this.count = c;
+		this.index = codes[0];
+	}
+
+	private static int[] codes;
+	private static void initCodes() {
+		codes = new int[1];
+		codes[0] = 0x53 ^ 0x3c ^ (0x2b ^ 0x76);
+	}
+	static {
+		initCodes();
+	}
+
+   public long timestamp;
+   public String title;
 }

@@ -14,6 +14,16 @@ public class FieldBundle
 	public String label;
 	public byte tag;
 	public short offset;
+	public String name;
+	public String type;
+	public byte kind;
+	public int mode;
+	public int flags;
+	public int index;
+	public int start;
+	public boolean extra;
+	public byte mask;
+	public int end;
 
 	public FieldBundle(int newVal)
 	{

@@ -7,10 +7,10 @@ import javax.swing.JTextField;
 
 class FocusRequestListener implements WindowFocusListener {
 
-    Holder holder;
+    PromptDialogs holder;
     JTextField textField;
 
-    FocusRequestListener(Holder holder, JTextField textField) {
+    FocusRequestListener(PromptDialogs holder, JTextField textField) {
         this.holder = holder;
         this.textField = textField;
     }

@@ -4,4 +4,9 @@ public interface Handler {
 	public void execute(Command command);
 
 	public void undo(Command command);
+
+	// entered text accepted / editing cancelled
+	public void handle(Command command);
+
+	public void reset(Command command);
 }

@@ -2,35 +2,93 @@ package unnamed;
 
 public class IntArrayParser
 {
-    // [0] = key looked up in the value store, [1] = threshold, [2] = zero
-    private static int[] constants = null;
-    public static int sharedValue;
-    public boolean enabled;
-    public boolean visible;
-    public boolean active;
-    public int value;
-    public boolean selected;
-    public boolean loaded;
-    
-    // True when the stored value for key 18 is greater than 1
-    public static boolean isAboveOne() {
-        if (isGreater(ValueStore.getInstance().getValue(IntArrayParser.constants[0]), IntArrayParser.constants[1])) {
-            return (IntArrayParser.constants[1] & 0x1) != 0x0;
-        }
-        return (IntArrayParser.constants[2] & 0x1) != 0x0;
-    }
-    
-    static {
-        initConstants();
-    }
-    
-    private static boolean isGreater(final int left, final int right) {
-        return left > right;
-    }
-    
-    private static void initConstants() {
-        (IntArrayParser.constants = new int[3])[0] = 18;
-        IntArrayParser.constants[1] = 1;
-        IntArrayParser.constants[2] = 0;
-    }
+	public byte mode;
+	public short limit;
+	public String text;
+	public String label;
+	public byte code;
+	// filled by the data reader (ArrayLoader): encoded name, flags, offset and the text value
+	public String name;
+	public int flags;
+	public int offset;
+	public String value;
+
+	public IntArrayParser(int newVal)
+	{
+		this.limit = (short) newVal;
+	}
+
+	/**
+	 * Parses the semicolon-separated text as an int[]. The number of parsed
+	 * entries is capped depending on the limit and code fields.
+	 */
+	public int[] parseInts()
+	{
+		if (isZero((this.text.length())))
+		{
+			return new int[constants[0]];
+		}
+		String[] splitString = this.text.split(";");
+		int n = splitString.length;
+		int max = constants[1];
+		if (isEqual(this.limit, constants[2]) || isEqual(this.limit, constants[3]))
+		{
+			max = constants[4];
+		}
+		if (isEqual(this.code, constants[5]))
+		{
+			max = n;
+		}
+		if (isGreater(n, max))
+		{
+			n = max;
+		}
+
+		int[] list = new int[n];
+		for (int i = constants[0]; isLess(i, list.length); i += 1)
+		{
+			list[i] = Integer.parseInt(splitString[i]);
+		}
+
+		return list;
+	}
+
+	private static boolean isZero(int target) {
+		return target == 0;
+	}
+
+	private static boolean isLess(int left, int right) {
+		return left < right;
+	}
+
+	private static boolean isEqual(int left, int right) {
+		return left == right;
+	}
+
+	private static boolean isNotEqual(int left, int right) {
+		return left != right;
+	}
+
+	private static boolean isGreater(int left, int right) {
+		return left > right;
+	}
+
+	private static int[] constants;
+
+	private static void initConstants()
+	{
+		constants = new int[6];
+		constants[0] = "".length();
+		constants[1] = 0xAD ^ 0xBC;
+		constants[2] = 145 + 198 - 296 + 160;
+		constants[3] = 42 + 60 - 40 + 146;
+		constants[4] = 0x40 ^ 0x52;
+		constants[5] = 0x2A ^ 0x78 ^ 0xCD ^ 0x97;
+	}
+
+	static
+	{
+		initConstants();
+	}
+
 }

@@ -11,7 +11,7 @@ public class ItemList {
 		isNotEqual3[1] = "".length();
 	}
 	
-	public Vector items;
+	public Vector items = new Vector();
 	public Vector entries;
 	public byte type;
 	public Container container;
@@ -41,4 +41,26 @@ public class ItemList {
 		this.entries = TextWrapper.wrap(TextWrapper.font, displayName, Screen.get().width - isNotEqual3[0]);
 		this.type = (byte) isNotEqual3[1];
 	}
+
+   private static int[] iLoveIntegers;
+
+   static {
+      initConstants();
+   }
+
+   private static void initConstants() {
+      iLoveIntegers = new int[2];
+      iLoveIntegers[0] = 0x4d ^ 0x5c ^ (0x14 ^ 0x61);
+      iLoveIntegers[1] = "".length();
+   }
+
+   public void add(Item item) {
+      // Drops the oldest entry once the list holds more than iLoveIntegers[0] items.
+      if(this.items.size() > iLoveIntegers[0]) {
+         this.items.remove(iLoveIntegers[1]);
+      }
+
+      this.items.addElement(item);
+   }
+
 }

@@ -32,7 +32,17 @@ class KeyCommandHandler implements Handler{
 
     @Override
     public void reset(Command command) {
+        KeyMapper.clear(keyMapper);
+    }
 
+    @Override
+    public void execute(Command command) {
+        handle(command);
+    }
+
+    @Override
+    public void undo(Command command) {
+        reset(command);
     }
 
     private static boolean isGreater(int charAt, int i) {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class LineLayout extends BaseScreen
 {
-    private BasePageCache input;
+    private NumberField input;
     private static int[] constants;
     public LineTarget target;
     

@@ -25,7 +25,8 @@ public class MenuItems extends BaseMenu
 	{
 		drawEvent( event, NAME, VERS, panelWidth, panelHeight, Resources.caption, (byte) 2, false);
 		int i = 1;
-		throw null;
+		for (; Resources.messages != null && i < Resources.messages.length; i++)
+			TextRenderer.draw(TextRenderer.font, event, Resources.messages[i], 10, 20 + i * 14, 0, -1, -16777216);
 	}
 	@Override
 	public void dispatch( MenuEntry entry, int state, int dispatchMethod)
@@ -40,7 +41,7 @@ public class MenuItems extends BaseMenu
 				try
 				{
 					db = DataBuffer.open( (byte) -114 );
-					throw null;
+					db.send();
 				}
 				catch (Exception e)
 				{

@@ -39,7 +39,7 @@ public class MenuScreen extends Element{
 		Skin.draw(options, sw, label, button.x - size / i[1], button.y - size / i[1], size, size);
 
 		options.finish();
-		if (isPositive(pressedTime)) options.flag = 1.0F;}
+		if (isPositive(pressedTime)) options.alpha = 1.0F;}
 	
 	private static boolean isNonZero(int value) {
 		return value != 0;

@@ -4,4 +4,5 @@ public class Metadata {
     public String name;
     public int size;
     public int offset;
+    public int threshold;
 }

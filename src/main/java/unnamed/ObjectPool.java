@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class ObjectPool extends BasePageCache {
+public class ObjectPool extends GameWindow {
 	
 	@Override
 	public void tryApply(Action entries, int source, int time) {
@@ -85,7 +85,7 @@ public class ObjectPool extends BasePageCache {
 			}
 			links.drawRegion(Config.background, 0, 0, Config.background.width, Config.background.height, 0, Registry.getInstance().width / 2, Registry.getInstance().height / 2, Holder.getValue(), Holder.getKey(), 3);
 			// subclasses marked with Marker skip drawing the slots
-			if (isZero(this instanceof Marker ? 1 : 0)) {
+			if (isZero(((Object) this) instanceof Marker ? 1 : 0)) {
 				int i = 0;
 				while (less(i, slots.length)) {
 					slots[i].drain(links);
@@ -97,6 +97,16 @@ public class ObjectPool extends BasePageCache {
 		}
 	}
 	
+	// the screen-level page needs no setup of its own; resetAll drops every other page
+	public void onSetup() {
+		resetCursor();
+	}
+
+	public void resetAll() {
+		pageCount();
+		resetCursor();
+	}
+
 	private static boolean isZero(int value) {
 		return value == 0;
 	}

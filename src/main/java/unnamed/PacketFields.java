@@ -6,4 +6,9 @@ public class PacketFields {
     public byte    version;
     public byte    flags;
     public boolean valid;
+    public short   id;
+    public byte    tag;
+    public byte    detailA;
+    public byte    detailB;
+    public boolean flag;
 }

@@ -3,21 +3,23 @@ package unnamed;
 import java.util.Vector;
 
 public abstract class PageBase extends ScreenBase {
-	private ObjectPool pool;
+	private Button pool;
 	public Marker listener;
 	public boolean enabled;
-	public BasePageCache spriteCache;
+	public BaseSprite spriteCache;
 	
 	public PageBase()
 	{
 		this.enabled = constants[0] != 0;
 		mode = (byte) constants[1];
+		// events and modes go to the host of the program's page stack
+		listener = MainCanvas.getInstance().base;
 	}
 	
 	public void getPagesItem(Vector vector)
 	{
 		if(isNull(spriteCache)){
-			spriteCache = new BasePageCache((byte)constants[0], constants[0], constants[0], width, constants[16], constants[17], constants[17]);
+			spriteCache = new BaseSprite((byte)constants[0], constants[0], constants[0], width, constants[16], constants[17], constants[17]);
 			spriteCache.cachedPages = this;
 		}
 		
@@ -41,7 +43,7 @@ public abstract class PageBase extends ScreenBase {
 	{		
 	}
 	
-	public ObjectPool setItem(String text, int index)
+	public Button setItem(String text, int index)
 	{		
 		return createPool(width / constants[5] - constants[9], height - constants[2], text, this, index, constants[10]);
 	}
@@ -51,7 +53,7 @@ public abstract class PageBase extends ScreenBase {
 	public Vector getList()
 	{
 		if(isNull(spriteCache)){
-			spriteCache = new BasePageCache((byte)constants[0], constants[0], constants[0], width, constants[16], constants[17], constants[17]);
+			spriteCache = new BaseSprite((byte)constants[0], constants[0], constants[0], width, constants[16], constants[17], constants[17]);
 			spriteCache.cachedPages = this;
 		}
 		
@@ -79,7 +81,7 @@ public abstract class PageBase extends ScreenBase {
 		return count;
     }
 	
-	public ObjectPool doSetItem(String text, int id) {
+	public Button doSetItem(String text, int id) {
 		return createPool(width / constants[5] + constants[13], height - constants[2], text, this, id, constants[12]);
     }
 	
@@ -177,11 +179,11 @@ public abstract class PageBase extends ScreenBase {
 		return createPageLink(x, y, text, this, id);
 	}
 
-	public ObjectPool createSprite() {
+	public Button createSprite() {
 		return createPool(width - constants[6], constants[7], "", this,  constants[7], constants[8]);
 	}
 
-	public ObjectPool createItem(String text, int textId) {
+	public Button createItem(String text, int textId) {
 		return createPool(width / constants[5] - constants[11], height - constants[2], text, this, textId, constants[12]);
 	}
 	

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class Pipeline extends Stage {
 
-	private Node[] nodes = new Node[constants[0]];
+	private Button[] nodes = new Button[constants[0]];
 
 	public String[] names;
 
@@ -87,7 +87,7 @@ public class Pipeline extends Stage {
 		int max = handlerCount;
 		fail(depth, max * constants[3] + constants[2] < constants[4] ? constants[4]
 				: max * constants[3] + constants[2]);
-		this.nodes[constants[5]] = new Node(depth - constants[6],
+		this.nodes[constants[5]] = new Button(depth - constants[6],
 				constants[7], constants[5], constants[5], "", lookup,
 				constants[8], constants[9]);
 		this.helpers = createHelpers(this.nodes);

@@ -17,6 +17,8 @@ public class RecordTable implements Cloneable {
    public short lengthA;
    public int total;
    public boolean enabled;
+   // table kind (TableLoader: 36 starts the probe)
+   public int type;
    private int cursor;
    private static int[] lookupTable;
 
@@ -94,6 +96,11 @@ public class RecordTable implements Cloneable {
 
    public boolean checkRange() {
       return this.getConfig().mode < lookupTable[1] || this.getConfig().mode == lookupTable[2];
+   }
+
+   // the sort key of the comparators: the config this record refers to
+   public ShortConfig sortKey() {
+      return this.getConfig();
    }
 
    public ShortConfig getConfig() {

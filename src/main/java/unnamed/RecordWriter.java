@@ -6,6 +6,9 @@ import java.io.IOException;
 
 public class RecordWriter
 {
+	// records saved by name (save), and the error logger (these came from BaseWriter before RecordWriter.2 was split off)
+	public static java.util.Hashtable store = new java.util.Hashtable();
+	private static final ErrorLog log = new ErrorLog();
 
 	public RecordWriter()
 	{

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.Disposable;
 import java.util.Hashtable;
+import java.util.Vector;
 
 // Shared lookup tables and index arrays, plus a few per-instance values.
+// getInstance() also gives the screen size and the game data's metadata; textures waits for releaseAll().
 public class Registry
 {
 	public static Registry entries[];
@@ -14,4 +17,56 @@ public class Registry
 	public int flags;
 	public String name;
 	public static Registry pending[];
+
+	private static Registry instance;
+	// textures to dispose, and the managed textures created
+	public static Vector textures = new Vector();
+	public static Vector instances = new Vector();
+	// an entry's value (ConfigLookup)
+	public String value;
+	// the registered account key ("arr_key")
+	public String key;
+	public int width;
+	public int height;
+	public Metadata[] metadata;
+
+	public static Registry getInstance() {
+		if (instance == null) {
+			instance = new Registry();
+		}
+		if (entries == null) {
+			entries = new Registry[0];
+		}
+		GameState state = GameState.get();
+		instance.width = state.width;
+		instance.height = state.height;
+		instance.metadata = ArrayLoader.getInstance().metadata;
+		return instance;
+	}
+
+	// active while the server connection is open
+	public static Registry current() {
+		return getInstance();
+	}
+
+	public boolean isActive() {
+		return Client.instance().isReady();
+	}
+
+	public static Registry lookup() {
+		Registry r = getInstance();
+		r.key = Settings.get("arr_key", "");
+		return r;
+	}
+
+	// disposes the textures waiting in textures
+	public void releaseAll() {
+		for (int i = 0; i < textures.size(); i++) {
+			Object t = textures.elementAt(i);
+			if (t instanceof Disposable) {
+				((Disposable) t).dispose();
+			}
+		}
+		textures.removeAllElements();
+	}
 }

@@ -5,6 +5,15 @@ import java.util.Vector;
 public class ResultCollector extends BaseCollector {
     private static int[] intConsts;
 
+    // the option popup's table (design-notes 3.5)
+    static {
+        intConsts = ConstantTable.constants;
+    }
+
+    public ResultCollector(BasePageCache target, String source, String[] offsets, int[] intercept) {
+        this(target, source, offsets, intercept, null);
+    }
+
     private static boolean isNull(Object o) {
         return o == null;
     }
@@ -33,6 +42,7 @@ public class ResultCollector extends BaseCollector {
 
     @Override
     public void onEvent(int index, Object payload) {
+        if (index == intConsts[85]) onGuardedCall();
     }
 
     /**

@@ -13,6 +13,10 @@ public class ScreenController extends InputHandler {
     static {
         initConstants();
         lastInputTime = System.currentTimeMillis();
+        // without a screen of its own, input goes to the default one (its root feeds the page stack)
+        if (isNull(Game.getInstance().currentScreen)) {
+            Game.getInstance().currentScreen = new Listener();
+        }
     }
     
     @Override
@@ -28,6 +32,7 @@ public class ScreenController extends InputHandler {
             if (isNotNull(Game.getInstance().currentScreen)) {
                 ((Listener) Game.getInstance().currentScreen).root.mousePressed(x, y);
             }
+            handleEvent(new GameEvent(GameEvent.PRESS, x, y, 0, (char) 0));
         }
         catch (Exception ex) {
             ErrorHandler.handle(ex);
@@ -55,6 +60,7 @@ public class ScreenController extends InputHandler {
                     target.root.fallback.keyPressed(code);
                 }
             }
+            handleEvent(new GameEvent(GameEvent.KEY_DOWN, 0, 0, keyCode, (char) 0));
         }
         catch (Exception ex) {
             ErrorHandler.handle(ex);
@@ -73,6 +79,7 @@ public class ScreenController extends InputHandler {
                     target.root.fallback.keyReleased(code);
                 }
             }
+            handleEvent(new GameEvent(GameEvent.KEY_UP, 0, 0, keyCode, (char) 0));
         }
         catch (Exception ex) {
             ErrorHandler.handle(ex);
@@ -133,6 +140,7 @@ public class ScreenController extends InputHandler {
             if (isNotNull(Game.getInstance().currentScreen)) {
                 Game.getInstance().currentScreen.mouseReleased(x, y);
             }
+            handleEvent(new GameEvent(GameEvent.RELEASE, x, y, 0, (char) 0));
         }
         catch (Exception ex) {
             ErrorHandler.handle(ex);
@@ -166,8 +174,8 @@ public class ScreenController extends InputHandler {
                         }
                         i++;
                     }
-                    if (isZero(listener instanceof Registry ? 1 : 0)) {
-                        if (isZero(listener instanceof MenuScreen ? 1 : 0)) {
+                    if (isZero(((Object) listener) instanceof Registry ? 1 : 0)) {
+                        if (isZero(((Object) listener) instanceof MenuScreen ? 1 : 0)) {
                             PrimaryEventSink.getInstance().handle(currentEvent);
                             SecondaryEventSink.getInstance().handle(currentEvent);
                             TertiaryEventSink.getInstance().handle(currentEvent);
@@ -209,6 +217,7 @@ public class ScreenController extends InputHandler {
                     target.root.fallback.keyTyped(typed);
                 }
             }
+            handleEvent(new GameEvent(GameEvent.TYPED, 0, 0, 0, c));
         }
         catch (Exception ex) {
             ErrorHandler.handle(ex);
@@ -222,6 +231,7 @@ public class ScreenController extends InputHandler {
             if (isNotNull(Game.getInstance().currentScreen)) {
                 ((Listener) Game.getInstance().currentScreen).root.mouseMoved(x, y);
             }
+            handleEvent(new GameEvent(isNonZero(mouseDown ? 1 : 0) ? GameEvent.DRAG : GameEvent.MOVE, x, y, 0, (char) 0));
         }
         catch (Exception ex) {
             ErrorHandler.handle(ex);

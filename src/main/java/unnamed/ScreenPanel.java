@@ -5,9 +5,9 @@ import javax.swing.JPanel;
 class ScreenPanel extends JPanel {
 
 	private static int[] flags;
-	Layout layout;
+	PromptDialogs layout;
 
-	ScreenPanel(Layout layout) {
+	ScreenPanel(PromptDialogs layout) {
 		this.layout = layout;
 	}
 

@@ -116,6 +116,8 @@ public class ScriptScreen extends BaseScreen {
             lines = TextRenderer.wrap(TextRenderer.font, Utils.format(message, "" + duration), width - 30);
         }
         okButton = addButton(Texts.okLabel, -7);
+        // Type 4 keeps its button locked until the last seconds of the countdown
+        okButton.setEnabled(type != 4);
     }
 
     @Override

@@ -10,6 +10,10 @@ public class ShortConfig {
 	public short value;
 	public byte byteValue2;
 	public byte byteValue3;
+	public int mode;
+	public String name;
+	// sort order of the records using this config (RecordTable comparators)
+	public int rank;
 	
 	public ShortConfig(int value) {
 		this.value = (short) value;

@@ -87,6 +87,15 @@ public class StreamReader {
         }
     }
     
+    // an element count (one unsigned byte)
+    public int readCount() {
+        return readByte();
+    }
+
+    public int readFieldCount() {
+        return readCount();
+    }
+
     public void close() {
         try {
             if (this.input != null) {

@@ -3,4 +3,5 @@ package unnamed;
 public class Table {
    public Record[] rows;
    public byte flag;
+   public byte kind;
 }

@@ -1,35 +1,57 @@
 package unnamed;
 
+// Runs a Task: takes its DataBuffer, reads it and releases it. TaskRunner.get() holds the task entries and their notices.
 class TaskRunner implements Runnable {
+	private static TaskRunner instance = new TaskRunner((Task) null);
 	Task task;
+	public TaskEntry[] entries = new TaskEntry[0];
+	public Notices display = new Notices();
+
+	// Notices about the task entries, shown on the page stack
+	public static class Notices {
+		// the task waiting for the answer to the last confirmation, and its answer code
+		public StartTask pendingTask;
+		public int pendingCode;
+
+		public void run(String text, int colour) {
+			MainCanvas.getInstance().notice(text, colour);
+		}
+
+		public void confirm(String text, int code, StartTask task) {
+			pendingTask = task;
+			pendingCode = code;
+			MainCanvas.getInstance().notice(text, -1);
+		}
+	}
+
+	public static TaskRunner get() {
+		return instance;
+	}
 
 	TaskRunner(Task task) {
 		this.task = task;
 	}
 
-	@Override
-	public void run() {
-		DataBuffer buffer = null;
-		try {
-			try {
-				buffer = Task
-						.instance()
-						.openBuffer();
-			} catch (Exception e) {
-				ErrorReporter.report(e);
-			}
-		} catch (Throwable e) {
-			if (isNotNull(buffer)) {
-				buffer.release();
-			}
-			throw e;
-		}
-		if (isNotNull(buffer)) {
-			buffer.release();
-		}
-	}
+  TaskRunner(Job job) {
+    this.task = job;
+  }
 
-	private static boolean isNotNull(Object object) {
-		return object != null;
-	}
+  @Override
+  public void run() {
+    DataBuffer buffer = null;
+    try {
+      buffer = task.openBuffer();
+      buffer.readAll();
+    } catch (Exception e) {
+      ErrorReporter.report(e);
+    } finally {
+      if (isSet(buffer)) {
+        buffer.release();
+      }
+    }
+  }
+
+  private static boolean isSet(Object o) {
+    return o != null;
+  }
 }

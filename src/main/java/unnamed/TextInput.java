@@ -119,6 +119,27 @@ class TextInput implements TextInputListener {
    public void canceled() {
    }
 
+   public String getText() {
+      return spriteState.getText();
+   }
+
+   public void setText(String text) {
+      spriteState.setText(text);
+   }
+
+   // opens the installed prompt (desktop Swing dialog) or the libGDX one for a text field
+   static void show(SpriteState state, String title) {
+      TextInput listener = new TextInput(state);
+      if (PromptHolder.activePrompt == null && same(Gdx.app.getType(), ApplicationType.Desktop)) {
+         FileOps.setPrompt(PromptDialogs.create());
+      }
+      if (PromptHolder.activePrompt != null) {
+         PromptHolder.activePrompt.prompt(listener, title, state.getText(), "");
+      } else {
+         Gdx.input.getTextInput(listener, title, state.getText(), "");
+      }
+   }
+
    private static boolean same(Object first, Object second) {
       return first == second;
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import java.util.Vector;
 
-public class TextLayout {
+public class TextLayout extends TextRenderer {
 
 	private static int[] constants;
 	
@@ -15,6 +16,19 @@ public class TextLayout {
 	public int column;
 	public float scale; 
 	public int row;
+
+	// the font ChatCommands measures with (null = the body font)
+	public static BitmapFont value;
+
+	// Width of s in pixels
+	public static int count(BitmapFont f, String s) {
+		return width(f, s);
+	}
+
+	// s wrapped into lines no wider than maxWidth
+	public static Vector join(BitmapFont f, String s, int maxWidth) {
+		return wrapLines(f, s, maxWidth);
+	}
 	
 	
 	/**

@@ -12,6 +12,7 @@ public class TextPageLoader extends BaseLoader {
 
             super(ss,cacheManager,0);
             this.configure(240,160);
+            this.state = getState();
         }
 
         @Override

@@ -28,8 +28,8 @@ public class Tile extends Entity {
         return o != null;
     }
 
-    public Table getTable() {
-        Table table;
+    public AnimationData getTable() {
+        AnimationData table;
         if (isNotNull(Assets.getInstance().tables)
                 && isLess(id,
                 Assets.getInstance().tables.length)) {

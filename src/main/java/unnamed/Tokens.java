@@ -19,6 +19,21 @@ public class Tokens extends BaseReader {
         initConstants();
     }
 
+    // the option popup's table (design-notes 3.8)
+    private static void initConstants() {
+        constants = ConstantTable.constants;
+    }
+
+    // read as `!=`, the pattern of the other click hooks (design-notes 3.8)
+    private static boolean matchesMask(int a, int b) {
+        return a != b;
+    }
+
+    // a row of the list is chosen
+    private static boolean hasFlag(int row) {
+        return row >= 0;
+    }
+
     {
         this.start = Tokens.constants[21];
         this.total = Tokens.constants[21];

@@ -8,10 +8,10 @@ import javax.swing.event.DocumentListener;
 class VisibilityListener implements DocumentListener {
    JTextField field;
    JLabel label;
-   Owner target;
+   PromptDialogs target;
    private static int[] flags;
 
-   VisibilityListener(Owner owner, JTextField field, JLabel label) {
+   VisibilityListener(PromptDialogs owner, JTextField field, JLabel label) {
       this.target = owner;
       this.field = field;
       this.label = label;

@@ -1,0 +1,89 @@
+// Dialog base of ArgumentBuilder: maps the root dispatch onto reset(Surface)/visit/newList/clear.
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import java.util.Vector;
+
+public abstract class AbstractBuilder extends PageBase {
+	public Counter counter;
+	// width under the name ArgumentBuilder reads (style holds the height)
+	public int marker;
+	public TextTarget target = new TextTarget();
+	private final Surface view = new Surface();
+	private BaseSprite clipList;
+
+	// the text helper as an object (font, add = draw, split = wrap)
+	public static class TextTarget {
+		public BitmapFont font = TextRenderer.font;
+
+		public void add(BitmapFont f, Canvas g, String s, int x, int y, int align, int colour, int outline) {
+			TextRenderer.draw(f, g, s, x, y, align, colour, outline);
+		}
+
+		public String[] split(BitmapFont f, String s, int maxWidth) {
+			return TextRenderer.split(f, s, maxWidth);
+		}
+	}
+
+	public void reset(Surface g) {
+	}
+
+	public void visit(Node area, int x, int y) {
+	}
+
+	public Vector newList() {
+		return null;
+	}
+
+	public void clear() {
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		reset(g.view(view));
+		paintItems(g);
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public Vector getPages() {
+		return newList();
+	}
+
+	@Override
+	public void pageTick() {
+		clear();
+	}
+
+	@Override
+	public void setSize(int w, int h) {
+		super.setSize(w, h);
+		marker = w;
+		style = h;
+	}
+
+	public void allocate(int w, int h) {
+		setSize(w, h);
+		createPool(w - 17, 3, "", this, -7, 52);
+	}
+
+	public void setRange(int px, int py) {
+		setPosition(px, py);
+	}
+
+	public void emit(Surface g, int px, int py, int w, int h, int s, int fill, int border) {
+		drawPanel(g, px, py, w, h, s, fill, border);
+	}
+
+	public void emitToken(Surface g, Token list) {
+		clipList = list;
+		beginList(g, list);
+	}
+
+	public void finish(Surface g) {
+		if (clipList != null) {
+			endList(g, clipList);
+		}
+	}
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import java.util.Vector;
+
+// Dialog base of PageRenderer and PageView (maps the root dispatch onto their hooks)
+public abstract class AbstractPage extends PageBase implements Overlay {
+    // owner stack under the names the subclasses use
+    public BasePageCache cache, page;
+    public App app;
+    public byte pageType;
+    public boolean active, record, flag;
+    // origin under the names the subclasses read (kept equal to x, y)
+    public int left, top;
+    // list slot of the full-size hit area
+    public Counter context;
+    private RenderContext renderView;
+    private ScreenInfo infoView;
+
+    // the page type the stack reads (5 = overlay, getStateCount of PageView)
+    {
+        type = getStateCount();
+    }
+
+    public AbstractPage() {
+    }
+
+    // Menu page owned by cache: one button per label (ids 100, 101, ...) in a column
+    public AbstractPage(BasePageCache cache, int type, String[] labels) {
+        this.cache = cache;
+        this.pageType = (byte) type;
+        for (int i = 0; labels != null && i < labels.length; i++) {
+            createPool(10, 35 + i * 26, labels[i], this, 100 + i, 7);
+        }
+    }
+
+    // ---- helpers the subclasses call ----
+
+    // Sizes the dialog and centres it on the screen
+    @Override
+    public void setSize(int w, int h) {
+        super.setSize(w, h);
+        setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
+    }
+
+
+    public Button createButton(int x, int y, String label, PageBase owner, int id, int icon) {
+        return createPool(x, y, label, owner, id, icon);
+    }
+
+    public Button addButton(int x, int y, String label, PageBase owner, int id, int icon) {
+        return createPool(x, y, label, owner, id, icon);
+    }
+
+    // Shows a button made by createButton
+    public void addButton(Button b) {
+        activate(b);
+    }
+
+    // Numeric field (text, value) added by pushContainer
+    public Command createCommand(int x, int y, int w, String text, Tally owner, int kind) {
+        Command c = new Command(0, x, y, x + w, y + NumberField.HEIGHT, null, owner);
+        c.setText(text);
+        return c;
+    }
+
+    public void pushContainer(Object component) {
+        drawBorder(component);
+    }
+
+    // Text button at the single-button place, as a page-button
+    public Page dispatchPage(String label, int id) {
+        return new Page(new TextButton(this, label, id));
+    }
+
+    // Closes the page before its value is handed on (PageView 1003)
+    public void resetCommand() {
+        close();
+    }
+
+    @Override
+    public void close() {
+        if (pageCache == null) {
+            pageCache = cache != null ? cache : page != null ? page : app;
+        }
+        super.close();
+    }
+
+    // ---- hooks (empty: the subclasses override theirs) ----
+
+    public void drawPage(RenderContext g) {
+    }
+
+    public void onShow(ScreenInfo g) {
+    }
+
+    public void drawLayer(SpriteState area, int x, int y) {
+    }
+
+    public void onHide(PageCache area, int x, int y) {
+    }
+
+    public void onRelease(int code, Object data) {
+    }
+
+    public void onSourceEvent(int code, Object data, EventSource source) {
+    }
+
+    public void onBind(int code, Object data, EventArgs source) {
+    }
+
+    public void onClose() {
+    }
+
+    public void onCreate() {
+    }
+
+    public int getStateCount() {
+        return type;
+    }
+
+    // ---- root dispatch ----
+
+    @Override
+    public void paintPage(Canvas g) {
+        left = x;
+        top = y;
+        if (renderView == null) {
+            renderView = new RenderContext();
+            infoView = new ScreenInfo();
+        }
+        g.translate(x, y);
+        drawPage(g.view(renderView));
+        onShow(g.view(infoView));
+        g.translate(-x, -y);
+        super.paintPage(g);
+    }
+
+    @Override
+    public void clickArea(RangeCalculator area, int x, int y) {
+        super.clickArea(area, x, y);
+        if (!(area instanceof Button) && !(area instanceof TextBox)) {
+            clickHooks(area, x, y);
+        }
+    }
+
+    // A factory button: -7 closes, other ids go to the click hooks like an area with that id
+    @Override
+    public void buttonPressed(Button b) {
+        if (b.id == -7) {
+            close();
+        } else {
+            clickHooks(b, b.x, b.y);
+        }
+    }
+
+    private void clickHooks(RangeCalculator a, int x, int y) {
+        drawLayer(a instanceof SpriteState ? (SpriteState) a
+                : new SpriteState(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef), x, y);
+        onHide(a instanceof PageCache ? (PageCache) a
+                : new PageCache(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef), x, y);
+    }
+
+    @Override
+    public void pageEvent(int code, Object data) {
+        super.pageEvent(code, data);
+        onRelease(code, data);
+    }
+
+    @Override
+    public void pageEvent3(int code, Object data, Object source) {
+        super.pageEvent3(code, data, source);
+        onSourceEvent(code, data, source instanceof EventSource ? (EventSource) source : null);
+        onBind(code, data, source instanceof EventArgs ? (EventArgs) source : null);
+    }
+
+    @Override
+    public void pageTick() {
+        super.pageTick();
+        onClose();
+        onCreate();
+    }
+}

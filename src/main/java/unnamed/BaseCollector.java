@@ -1,0 +1,59 @@
+// Dialog base of ResultCollector (an option popup with values): keeps the owner, title and option names.
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class BaseCollector extends PageBase {
+	public BasePageCache parentPage;
+	public Callback callback;
+	public String[] optionNames;
+	public int[] intArray;
+	public String title = "";
+	// the option list; buildEntry makes its hit area
+	public ListView entryBuilder;
+
+	public Vector collectEntries() {
+		return new Vector();
+	}
+
+	// Keeps the owner, the title and the names and lays out the option rows
+	public void init(BasePageCache target, String title, String[] names) {
+		this.parentPage = target;
+		this.pageCache = target;
+		this.title = title;
+		this.optionNames = names;
+		resizeCentered(160, 40 + names.length * 17);
+		entryBuilder = new ListView((byte) 1, 10, 30, width - 20, names.length * 17, 17, names.length);
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		drawFrame(g, x, y, width, height, (Object) title, (byte) 2, false);
+		for (int i = 0; optionNames != null && i < optionNames.length; i++) {
+			TextRenderer.draw(TextRenderer.font, g, String.valueOf(optionNames[i]), 14, 32 + i * 17, 0,
+					i == entryBuilder.activeIndex ? -2560 : -1, -16777216);
+		}
+		paintItems(g);
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public Vector getPages() {
+		return collectEntries();
+	}
+
+	// a chosen row: the callback gets its value, then the page's event hook gets the area's id
+	@Override
+	public void clickArea(RangeCalculator area, int px, int py) {
+		if (area instanceof ReaderContext) {
+			int i = entryBuilder.activeIndex;
+			if (callback != null && i >= 0 && intArray != null && i < intArray.length) {
+				callback.chosen(intArray[i]);
+			}
+			pageEvent(area.markerValue, area);
+		} else {
+			super.clickArea(area, px, py);
+		}
+	}
+}

@@ -1,0 +1,92 @@
+// Dialog base of ContentPage: maps the root dispatch onto refresh/layout/getPages/draw/read/reset.
+package unnamed;
+
+public abstract class BaseComponent extends PageBase {
+	public BasePageCache ownerCache;
+	private final Counter view = new Counter();
+
+	public void refresh(Counter g) {
+	}
+
+	public void layout(Control area, int x, int y) {
+	}
+
+	public void draw(int code, Object data) {
+	}
+
+	public void read(int code, Object data, Listener source) {
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		refresh(g.view(view));
+		paintItems(g);
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public void clickArea(RangeCalculator area, int x, int y) {
+		if (area instanceof Control) {
+			layout((Control) area, x, y);
+		} else {
+			super.clickArea(area, x, y);
+		}
+	}
+
+	// the page's own buttons (setup(label, id)) reach the click hook too
+	@Override
+	public void buttonPressed(Button b) {
+		if (b.id == -7) {
+			close();
+		} else {
+			layout(new Control(b.id, b.fourthValue, b.firstValue, b.thirdValue, b.fifthValue, null, this), b.x, b.y);
+		}
+	}
+
+	@Override
+	public void pageEvent(int code, Object data) {
+		draw(code, data);
+	}
+
+	@Override
+	public void pageEvent3(int code, Object data, Object source) {
+		read(code, data, source instanceof Listener ? (Listener) source : null);
+	}
+
+	@Override
+	public void pageTick() {
+		reset();
+	}
+
+	@Override
+	public void close() {
+		if (ownerCache != null) {
+			pageCache = ownerCache;
+		}
+		super.close();
+	}
+
+	// ContentPage: setup(w, h) sizes and centres the page
+	@Override
+	public void setup(int w, int h) {
+		resizeCentered(w, h);
+	}
+
+	// a bottom button with a label and an id
+	public void setup(String label, int id) {
+		setItem(label, id);
+	}
+
+	public void drawList(Counter g, BaseSprite list) {
+		beginList(g, list);
+	}
+
+	public void finish(Counter g) {
+		g.resetClip();
+	}
+}

@@ -1,0 +1,123 @@
+// Dialog base of TextPageLoader: a titled box with a text field and a send button (id 190); maps the root
+// dispatch onto paint(Painter) and render(Surface) (the Surface carries the pressed id in `mode`).
+package unnamed;
+
+public abstract class BaseLoader extends PageBase {
+	// origin and size under the names TextPageLoader reads (kept equal to x, y, width, height)
+	public int leftX, topY, rightX, bottomY;
+	// title and highlight of the titled frame
+	public Object alignX = "";
+	public boolean alignY;
+	public String textBase;
+	public DisposableAsset texture;
+	private SpriteState field;
+	private final Painter view = new Painter();
+
+	public BaseLoader(String text, BasePageCache cache, int flags) {
+		this.textBase = text;
+		this.pageCache = cache;
+		this.style = flags;
+	}
+
+	public void paint(Painter g) {
+	}
+
+	public void render(Surface area, int x, int y) {
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		paint(g.view(view));
+		paintItems(g);
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public void clickArea(RangeCalculator area, int x, int y) {
+		if (area == field) {
+			field.edit(textBase);
+		} else {
+			super.clickArea(area, x, y);
+		}
+	}
+
+	// buttons reach render with their id in the Surface's mode
+	@Override
+	public void buttonPressed(Button b) {
+		if (b.id == -7) {
+			close();
+			return;
+		}
+		Surface s = new Surface();
+		s.mode = b.id;
+		render(s, b.x, b.y);
+	}
+
+	@Override
+	public java.util.Vector getPages() {
+		java.util.Vector v = new java.util.Vector();
+		if (field != null) {
+			v.addElement(field);
+		}
+		return v;
+	}
+
+	@Override
+	public void setSize(int w, int h) {
+		super.setSize(w, h);
+		rightX = w;
+		bottomY = h;
+	}
+
+	@Override
+	public void setPosition(int px, int py) {
+		super.setPosition(px, py);
+		leftX = px;
+		topY = py;
+	}
+
+	// Sets the size, centres the box and adds the text field and the send button (190)
+	public void configure(int w, int h) {
+		resizeCentered(w, h);
+		field = new SpriteState(w / 2 - 25, 75, 50, "", null, 0, 0);
+		setItem(Labels.primary, 190);
+	}
+
+	public SpriteState getState() {
+		return field;
+	}
+
+	// message-box makers of the page stack (BasePageCache.writeEntry): the text field and a single button
+	public SpriteState total;
+
+	public SpriteState addText(int px, int py, int w, String text, int id) {
+		field = new SpriteState(px, py, w, text, null, 0, id);
+		return field;
+	}
+
+	public void setValue(String label, int id) {
+		setItem(label, id);
+	}
+
+	// height of the title bar
+	public int measure() {
+		return 28;
+	}
+
+	public void fillPanel(Painter g, int px, int py, int w, int h, int s, int fill, int border) {
+		drawPanel(g, px, py, w, h, s, fill, border);
+	}
+
+	// Draws the child components (the text field)
+	public void blit(Painter g, int px, int py) {
+		if (field == null) {
+			return;
+		}
+		g.setColor(-1);
+		g.fillRect(field.leftX, field.topY, field.fieldWidth, 20);
+		g.setColor(-16777216);
+		g.drawRect(field.leftX, field.topY, field.fieldWidth - 1, 19);
+		TextRenderer.draw(TextRenderer.font, g, field.getText(), field.leftX + 3, field.topY + 4, 0, -16777216, -1);
+	}
+}

@@ -1,0 +1,163 @@
+// Dialog base of MenuItems (handle/dispatch/getItems/onChanged/onUpdate/onReset) and PurchaseBox
+// (paint/onDraw/getPages/onCreate).
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class BaseMenu extends PageBase {
+	public Counter counter;
+	// origin and size under the names the subclasses read (kept equal to x, y, width, height)
+	public int NAME, VERS, panelWidth, panelHeight, screenWidth, screenHeight;
+	public Registry helper = Registry.getInstance();
+	// the child dialog laid out by layoutItem
+	public Object pending;
+	private final Event eventView = new Event();
+	private final Surface surfaceView = new Surface();
+	private BaseSprite clipList;
+
+	// ---- hooks ----
+
+	public void handle(Event g) {
+	}
+
+	public void paint(Surface g) {
+	}
+
+	public void dispatch(MenuEntry area, int x, int y) {
+	}
+
+	public void onDraw(Hotspot area, int x, int y) {
+	}
+
+	public Vector getItems() {
+		return getList();
+	}
+
+	public void onChanged(int code, Object data) {
+	}
+
+	public void onUpdate(int code, Object data, Listener source) {
+	}
+
+	public void onCreate() {
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		handle(g.view(eventView));
+		paint(g.view(surfaceView));
+		paintItems(g);
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public Vector getPages() {
+		return getItems();
+	}
+
+	@Override
+	public void clickArea(RangeCalculator area, int x, int y) {
+		if (area instanceof MenuEntry) {
+			dispatch((MenuEntry) area, x, y);
+		} else if (area instanceof Hotspot) {
+			onDraw((Hotspot) area, x, y);
+		} else {
+			super.clickArea(area, x, y);
+		}
+	}
+
+	@Override
+	public void pageEvent(int code, Object data) {
+		onChanged(code, data);
+	}
+
+	@Override
+	public void pageEvent3(int code, Object data, Object source) {
+		onUpdate(code, data, source instanceof Listener ? (Listener) source : null);
+	}
+
+	@Override
+	public void pageTick() {
+		onCreate();
+	}
+
+	@Override
+	public void setSize(int w, int h) {
+		super.setSize(w, h);
+		panelWidth = screenWidth = w;
+		panelHeight = screenHeight = h;
+	}
+
+	@Override
+	public void setPosition(int px, int py) {
+		super.setPosition(px, py);
+		NAME = px;
+		VERS = py;
+	}
+
+	// ---- helpers ----
+
+	// Titled frame
+	public void drawEvent(Event g, int px, int py, int w, int h, String title, byte kind, boolean lit) {
+		drawFrame(g, px, py, w, h, (Object) title, kind, lit);
+	}
+
+	// One single-row list per button, so a button is pressed like a list row
+	public ListArea[] createAreas(Button[] buttons) {
+		ListArea[] areas = new ListArea[buttons.length];
+		for (int i = 0; i < buttons.length; i++) {
+			if (buttons[i] != null) {
+				areas[i] = new ListArea((byte) 1, buttons[i].x, buttons[i].y, buttons[i].width, buttons[i].height,
+						buttons[i].height, 1);
+			}
+		}
+		return areas;
+	}
+
+	// Per frame: keeps each list on its button and lights the button while it is pressed
+	public void layoutButtons(Button[] buttons, ListArea[] areas) {
+		for (int i = 0; i < buttons.length && i < areas.length; i++) {
+			if (buttons[i] != null && areas[i] != null) {
+				areas[i].x = buttons[i].x;
+				areas[i].y = buttons[i].y;
+				areas[i].reset();
+				buttons[i].hovered = areas[i].lastX_2 >= 0;
+			}
+		}
+	}
+
+	// Draws the buttons at the page origin (ox, oy)
+	public void update(Surface g, Button[] buttons, int ox, int oy) {
+		restoreOrigin(g, ox, oy);
+		for (int i = 0; i < buttons.length; i++) {
+			if (buttons[i] != null) {
+				buttons[i].render(g);
+			}
+		}
+	}
+
+	public void drawOverlay(Surface g, int ox, int oy) {
+		restoreOrigin(g, ox, oy);
+	}
+
+	public void prepare(Surface g, ListArea list) {
+		clipList = list;
+		beginList(g, list);
+	}
+
+	public void finish(Surface g) {
+		if (clipList != null) {
+			endList(g, clipList);
+		}
+	}
+
+	// A text box (title, text) at (px, py) inside this page, shown on the page stack
+	public Object layoutItem(String title, String text, MenuItems owner, int px, int py) {
+		ArgumentBuilder child = new ArgumentBuilder(x + px, y + py, MainCanvas.getInstance(), title + "\r\n" + text);
+		if (MainCanvas.getInstance().stack != null) {
+			MainCanvas.getInstance().stack.scan(child);
+		}
+		return child;
+	}
+}

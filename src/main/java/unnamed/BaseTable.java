@@ -1,0 +1,77 @@
+// Dialog base of ConstantTable (an option popup with values): keeps the owner, title and option labels.
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class BaseTable extends PageBase {
+	public static Pacer engine = new Pacer();
+	public static Logger logger = Logger.getLog();
+	public String[] template;
+	public int[] copy;
+	public int startOffset, endOffset;
+	public String title = "";
+	private ListView list;
+
+	// start / wait helper of the table's worker
+	public static class Pacer {
+		public long started;
+
+		public void start() {
+			started = Utils.currentTime();
+		}
+
+		public void process(int millis) {
+			Utils.sleep(millis);
+		}
+	}
+
+	public void handle(int code, Object data, Payload source) {
+	}
+
+	// Keeps the owner, the title and the labels and lays out the option rows
+	public void prepare(BasePageCache cache, String title, String[] labels) {
+		this.pageCache = cache;
+		this.title = title;
+		this.template = labels;
+		resizeCentered(160, 40 + labels.length * 17);
+		list = new ListView((byte) 1, 10, 30, width - 20, labels.length * 17, 17, labels.length);
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		drawFrame(g, x, y, width, height, (Object) title, (byte) 2, false);
+		for (int i = 0; template != null && i < template.length; i++) {
+			TextRenderer.draw(TextRenderer.font, g, template[i], 14, 32 + i * 17, 0,
+					i == list.activeIndex ? -2560 : -1, -16777216);
+		}
+		paintItems(g);
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public Vector getPages() {
+		Vector v = new Vector();
+		if (list != null) {
+			v.addElement(list.buildEntry(1001, this));
+		}
+		return v;
+	}
+
+	// a chosen row hands its value to the owner stack as an event
+	@Override
+	public void clickArea(RangeCalculator area, int px, int py) {
+		if (area instanceof ReaderContext && list.activeIndex >= 0) {
+			int i = list.activeIndex;
+			handleEvent(copy != null && i < copy.length ? copy[i] : i, template[i]);
+			close();
+		} else {
+			super.clickArea(area, px, py);
+		}
+	}
+
+	@Override
+	public void pageEvent3(int code, Object data, Object source) {
+		handle(code, data, source instanceof Payload ? (Payload) source : null);
+	}
+}

@@ -1,0 +1,66 @@
+// Dialog base of OptionListWriter (the paint piece of the option popup): maps the paint of the root dispatch
+// onto writeRecords(Counter); keeps the header geometry, the text lines (items) and the option rows (parts).
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class BaseWriter extends PageBase {
+	// origin and size of the titled frame (kept equal to x, y, width, height) and its highlight
+	public int headerTitle, headerSubtitle, headerFooter, headerNotes;
+	public boolean headerExtra;
+	// true when the rows scroll (more than 10)
+	public boolean headerFlagValue;
+	public Vector items = new Vector();
+	public String[] parts = new String[0];
+	public ListView entryList = new ListView((byte) 1, 0, 0, 0, 0, 14, 0);
+	private final Counter view = new Counter();
+
+	public void writeRecords(Counter g) {
+	}
+
+	@Override
+	public void paintPage(Canvas g) {
+		g.translate(x, y);
+		writeRecords(g.view(view));
+		g.translate(-x, -y);
+	}
+
+	@Override
+	public Vector getPages() {
+		Vector v = new Vector();
+		v.addElement(entryList.buildEntry(1001, this));
+		return v;
+	}
+
+	@Override
+	public void setSize(int w, int h) {
+		super.setSize(w, h);
+		headerFooter = w;
+		headerNotes = h;
+	}
+
+	@Override
+	public void setPosition(int px, int py) {
+		super.setPosition(px, py);
+		headerTitle = px;
+		headerSubtitle = py;
+	}
+
+	// top of the text lines
+	public int rowSuffix() {
+		return 20;
+	}
+
+	public void emitHeader(Counter g, int px, int py, int w, int h, String title, byte kind, boolean lit) {
+		drawFrame(g, px, py, w, h, (Object) title, kind, lit);
+	}
+
+	public void emitFooter(Counter g, ListView list) {
+		beginList(g, list);
+	}
+
+	public void emitClose(Counter g) {
+		endList(g, entryList);
+		paintItems(g);
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+// A message under the name the data readers (ArrayLoader.process, Snapshot) and PageScreen use; a DataBuffer.
+public class ByteSlot extends DataBuffer {
+
+	public ByteSlot(byte type) {
+		super(type);
+	}
+
+	public ByteSlot(byte type, byte[] data) {
+		super(type, data);
+	}
+
+	public int getCount() {
+		return readInt();
+	}
+
+	public boolean isEnabled() {
+		return readBoolean();
+	}
+
+	public long getTimestamp() {
+		return readLong();
+	}
+
+	public byte readKind() {
+		return readByte();
+	}
+
+	public byte readMode() {
+		return readByte();
+	}
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public class CachedPage extends AbstractPage {
-  
-public CachedPage(BasePageCache basePageCache, int bnum) {
-    super(basePageCache, bnum, (String[])null);
-  }
-  
-}

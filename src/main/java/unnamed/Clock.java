@@ -1,0 +1,5 @@
+// Millisecond clock name (PageScreen); currentTime is Utils.currentTime.
+package unnamed;
+
+public class Clock extends Utils {
+}

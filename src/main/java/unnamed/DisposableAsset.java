@@ -1,0 +1,5 @@
+// Image name used by TextPageLoader; a Sprite.
+package unnamed;
+
+public class DisposableAsset extends Sprite {
+}

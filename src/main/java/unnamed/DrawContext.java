@@ -1,0 +1,11 @@
+// Drawing context name used by the map objects; highlight marks the hovered object's pass.
+package unnamed;
+
+public class DrawContext extends Canvas {
+    public boolean highlight;
+
+    @Override
+    protected boolean additive() {
+        return highlight;
+    }
+}

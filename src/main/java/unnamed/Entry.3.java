@@ -1,7 +1,0 @@
-package unnamed;
-
-public class Entry {
-   public String name;
-   public String label;
-   public int id;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public class Entry {
-   public long timestamp;
-   public EntryKey key;
-   public String title;
-   public int count;
-   public int size;
-}

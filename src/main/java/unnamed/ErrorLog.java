@@ -1,0 +1,9 @@
+// Error logger name used by several files; logs through Utils.
+package unnamed;
+
+public class ErrorLog extends Utils {
+
+	public static void report(Throwable e) {
+		logError(e);
+	}
+}

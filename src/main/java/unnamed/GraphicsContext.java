@@ -1,0 +1,5 @@
+// Drawing context name used by CachedPage, SettingsPage, TimerView.
+package unnamed;
+
+public class GraphicsContext extends Canvas {
+}

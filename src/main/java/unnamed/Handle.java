@@ -1,0 +1,5 @@
+package unnamed;
+
+// A handle held by ArrayLoader (ArrayLoader.handle).
+public class Handle {
+}

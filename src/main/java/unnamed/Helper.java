@@ -1,0 +1,41 @@
+package unnamed;
+
+// List widget of Pipeline (a Frame with its row height as offset); current() is the list made last
+public class Helper extends Frame {
+    private static Helper current;
+    public int offset;
+    // false hides the list's scrollbar (PageRenderer turns it off when leaving)
+    public boolean textShown = true;
+
+    public Helper(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
+        super(kind, x, y, w, h, rowHeight, count);
+        offset = rowHeight;
+        current = this;
+    }
+
+    public static Helper current() {
+        if (current == null) {
+            current = new Helper((byte) 1, 0, 0, 0, 0, 1, 0);
+        }
+        return current;
+    }
+
+    public void drawText(boolean shown) {
+        textShown = shown;
+    }
+
+    public void flush() {
+        reset();
+    }
+
+    // Pipeline's click hook takes a Source
+    public Source getNode(int id, Tally owner) {
+        return new Source(id, x, y, x + width, y + height, this, owner);
+    }
+
+    public void paint(Canvas g, int dx, int dy) {
+        if (textShown) {
+            paintBorder(g, dx, dy);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Input field of CommandMenu (a NumberField; its limit is TextBox.index)
+public class ItemPanel extends NumberField {
+    public ItemPanel(int x, int y, int width, String text, PageBase owner, int id, int kind, int extra) {
+        super(x, y, width, text, owner, id, kind, extra);
+    }
+
+    public String getData() {
+        return getText();
+    }
+}

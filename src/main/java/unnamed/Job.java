@@ -1,0 +1,5 @@
+package unnamed;
+
+// A Task run through TaskRunner's Job constructor.
+public class Job extends Task {
+}

@@ -1,0 +1,47 @@
+// List widget of the option popup (ChatCommands, OptionListWriter, ResultCollector, Tokens): activeIndex is the
+// selected row, lastIndex the pressed row, stride the row height, offset the list's y.
+package unnamed;
+
+public class ListView extends BaseSprite {
+	public int activeIndex = -1, lastIndex = -1, code = -1;
+	public int stride, offset;
+
+	public ListView(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
+		super(kind, x, y, w, h, rowHeight, count);
+		this.stride = rowHeight;
+		this.offset = y;
+	}
+
+	private void sync() {
+		activeIndex = code = visibleFlag;
+		lastIndex = lastX_2;
+		offset = y;
+	}
+
+	@Override
+	public void paint(int px, int py) {
+		super.paint(px, py);
+		sync();
+	}
+
+	@Override
+	public void release(int px, int py) {
+		super.release(px, py);
+		sync();
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+		sync();
+	}
+
+	public boolean readCount(int row) {
+		return isRowVisible(row);
+	}
+
+	// The hit area over the rows, for the popup's hit list
+	public ReaderContext buildEntry(int id, Tally owner) {
+		return new ReaderContext(id, x, y, x + width, y + height, this, owner);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Vector;
+
+// A screen that receives input (ScreenController's current screen); root is the node that gets it first.
+public class Listener {
+	public PageList pageList = new PageList();
+	public Vector panels = new Vector();
+	// input goes to root first, then to its fallback
+	public Listener root = this;
+	public Listener fallback;
+
+	public boolean keyPressed(int code) {
+		return fallback != null && fallback != this && fallback.keyPressed(code);
+	}
+
+	public boolean keyReleased(int code) {
+		return fallback != null && fallback != this && fallback.keyReleased(code);
+	}
+
+	public boolean keyTyped(char c) {
+		return fallback != null && fallback != this && fallback.keyTyped(c);
+	}
+
+	// pointer input goes to the program's page stack
+	public void mousePressed(int px, int py) {
+		MainCanvas.getInstance().stack.pointerPressed(px, py);
+	}
+
+	public void mouseMoved(int px, int py) {
+		MainCanvas.getInstance().stack.pointerDragged(px, py);
+	}
+
+	public void mouseReleased(int px, int py) {
+		MainCanvas.getInstance().stack.pointerReleased(px, py);
+	}
+
+	// leaving the screen: the panels are dropped
+	public void onHide() {
+		panels.removeAllElements();
+	}
+}

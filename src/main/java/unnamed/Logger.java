@@ -1,0 +1,14 @@
+// Logger singleton: static log(e) logs through Utils; console shows on-screen notices.
+package unnamed;
+
+public class Logger extends Utils {
+	private static Logger instance;
+	public Notices console = new Notices();
+
+	public static Logger getLog() {
+		if (instance == null) {
+			instance = new Logger();
+		}
+		return instance;
+	}
+}

@@ -1,0 +1,20 @@
+// Singleton that reaches the on-screen notice (pageCache.show(text, colour)).
+package unnamed;
+
+public class Navigator {
+	private static Navigator instance;
+	public Notice pageCache = new Notice();
+
+	public static class Notice {
+		public void show(String text, int colour) {
+			MainCanvas.getInstance().notice(text, colour);
+		}
+	}
+
+	public static Navigator getInstance() {
+		if (instance == null) {
+			instance = new Navigator();
+		}
+		return instance;
+	}
+}

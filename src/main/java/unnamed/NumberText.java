@@ -1,0 +1,5 @@
+// Number text name (LabelFormatter); toText is Utils.toText.
+package unnamed;
+
+public class NumberText extends Utils {
+}

@@ -1,0 +1,9 @@
+// Value text name (CachedPage): any value as display text.
+package unnamed;
+
+public class ObjectText extends Utils {
+
+	public static String format(Object value) {
+		return value instanceof Number ? toText(((Number) value).longValue()) : String.valueOf(value);
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+// Message box of the page stack: a ScriptScreen with the field and button names BasePageCache uses.
+public class PageEntry extends ScriptScreen {
+	// countdown seconds (type 3), image shown above the text, owner that receives the answer
+	public int amount;
+	public Sprite canvas;
+	public Counter counterRef;
+	public String keyName;
+	public int size;
+
+	public PageEntry(String text, BasePageCache stack, int type) {
+		super(text, (GameWindow) stack, type);
+	}
+
+	@Override
+	public void update() {
+		if (amount > 0) {
+			duration = amount;
+		}
+		if (canvas != null) {
+			icon = canvas;
+		}
+		super.update();
+	}
+
+	// left and right button of a pair, and a single centred button
+	@Override
+	public void setIndex(String label, int id) {
+		addButton(label, id).setPosition(width / 2 - 65, height - 29);
+	}
+
+	public UiButton setCount(String label, int id) {
+		UiButton b = addButton(label, id);
+		b.setPosition(width / 2 + 5, height - 29);
+		return b;
+	}
+
+	public UiButton setValue(String label, int id) {
+		UiButton b = addButton(label, id);
+		b.setPosition(width / 2 - 37, height - 29);
+		return b;
+	}
+
+	// An input line of the box (the text sent by the 10004/10005 buttons)
+	public TextBox addText(int x, int y, int w, String text, int id) {
+		return createTextBox(x, y, w, text, this, id);
+	}
+}

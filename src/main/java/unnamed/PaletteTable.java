@@ -1,0 +1,152 @@
+package unnamed;
+
+// Table of 128 colour and layout constants (entries 97-127 are ARGB colours) with its (seed, mask, stride, value) record.
+public class PaletteTable {
+    public int seed, mask, stride;
+    public String value;
+    private static int[] table;
+
+    static {
+        initTable();
+    }
+
+    // Fills the lookup table of integer constants.
+    private static void initTable() {
+        table = new int[128];
+        table[0] = 0x50 ^ 0x60;
+        table[1] = 0x94 ^ 0xb7;
+        table[2] = "".length();
+        table[3] = 0xb0 ^ 0xa0;
+        table[4] = ~0x4632 & 0x47ff;
+        table[5] = " ".length();
+        table[6] = -(~0x108d & 0x7abf) & (~0x1400 & 0x7fff);
+        table[7] = "  ".length();
+        table[8] = ~0x6020 & 0x61ef;
+        table[9] = "   ".length();
+        table[10] = ~0x7e04 & 0x7fd4;
+        table[11] = 0x68 ^ 0x3b ^ (0x69 ^ 0x3e);
+        table[12] = ~0x1020 & 0x11f1;
+        table[13] = 0x27 ^ 0x22;
+        table[14] = ~0x829 & 0x9fb;
+        table[15] = 91 + 102 - 118 + 82 ^ 81 + 103 - 123 + 94;
+        table[16] = -(~0x2482 & 0x6e8f) & (~0x1000 & 0x5bdf);
+        table[17] = 0x8a ^ 0x8d;
+        table[18] = ~0x6a09 & 0x6bdd;
+        table[19] = 0x90 ^ 0x98;
+        table[20] = ~0x1202 & 0x13d7;
+        table[21] = 0x36 ^ 0x3f;
+        table[22] = -(~0x9bd & 0x7fbf) & (~0x808 & 0x7fdf);
+        table[23] = 0x21 ^ 0x56 ^ (0xa ^ 0x77);
+        table[24] = ~0x6620 & 0x67f7;
+        table[25] = 0x41 ^ 0x4a;
+        table[26] = ~0xa23 & 0xbfb;
+        table[27] = 0x10 ^ 0x5f ^ (0x29 ^ 0x6a);
+        table[28] = -(~0x2756 & 0x3f77) & (~0x4604 & 0x5ffd);
+        table[29] = 0xf8 ^ 0xc3 ^ (0x1d ^ 0x2b);
+        table[30] = ~0x3805 & 0x39df;
+        table[31] = 145 + 28 - 100 + 95 ^ 39 + 6 - -16 + 105;
+        table[32] = ~0xe04 & 0xfdf;
+        table[33] = 0x7d ^ 0x72;
+        table[34] = ~0x3423 & 0x35ff;
+        table[35] = -(~0x16a & 0x6b6b) & (~0x1022 & 0x7bff);
+        table[36] = 9 ^ 0x78 ^ (0xfa ^ 0x9a);
+        table[37] = -(~0x140 & 0x1b42) & (~0x6400 & 0x7fdf);
+        table[38] = 25 + 54 - 11 + 102 ^ 179 + 140 - 282 + 147;
+        table[39] = ~0x7400 & 0x75df;
+        table[40] = 0x1b ^ 8;
+        table[41] = ~0x480e & 0x49ee;
+        table[42] = 0xd ^ 0x19;
+        table[43] = -(~0x4360 & 0x7f73) & (~8 & 0x3dfb);
+        table[44] = 0x51 ^ 0x44;
+        table[45] = -(~0x71 & 0x7e7f) & (~0 & 0x7fef);
+        table[46] = 0x7e ^ 0x68;
+        table[47] = ~0x7e08 & 0x7feb;
+        table[48] = 0x73 ^ 0x62 ^ (0x58 ^ 0x5e);
+        table[49] = ~0x6401 & 0x65e5;
+        table[50] = 85 + 95 - 72 + 72 ^ 161 + 82 - 169 + 98;
+        table[51] = ~0x2e00 & 0x2fe5;
+        table[52] = 5 ^ 0x1c;
+        table[53] = -(~0x40c5 & 0x5edf) & (~0x6000 & 0x7fff);
+        table[54] = 124 + 79 - 126 + 62 ^ 119 + 51 - 45 + 20;
+        table[55] = ~0x6408 & 0x65ef;
+        table[56] = 0x2e ^ 0x35;
+        table[57] = -(~0x31c0 & 0x39c3) & (~0x5000 & 0x59ea);
+        table[58] = 51 + 17 - 27 + 107 ^ 33 + 21 - -73 + 9;
+        table[59] = -(~0x9e4 & 0x6ff5) & (~2 & 0x67fb);
+        table[60] = 0xe3 ^ 0x8e ^ (0x23 ^ 0x53);
+        table[61] = ~0x5004 & 0x51ee;
+        table[62] = 0x6d ^ 0x73;
+        table[63] = ~0x5604 & 0x57ef;
+        table[64] = 3 ^ 0x1c;
+        table[65] = ~0xe03 & 0xfef;
+        table[66] = 0x22 ^ 2;
+        table[67] = -(~0x2a & 0x703b) & (~0x802 & 0x79ff);
+        table[68] = 0x9c ^ 0x8e ^ (0x50 ^ 0x63);
+        table[69] = ~0x6c11 & 0x6dff;
+        table[70] = 1 + 67 - 15 + 103 ^ 75 + 164 - 221 + 172;
+        table[71] = -(~0x6364 & 0x6f75) & (~0x5200 & 0x5fff);
+        table[72] = -(~0x98a & 0x39ae) & (~0x840 & 0x3bff);
+        table[73] = 0x15 ^ 0x78 ^ (0x5d ^ 0x14);
+        table[74] = -(~0x641a & 0x741b) & (~0x4860 & 0x5bfd);
+        table[75] = 0xe ^ 0x2b;
+        table[76] = ~0x7421 & 0x77bf;
+        table[77] = 123 + 56 - 136 + 122 ^ 36 + 115 - 47 + 27;
+        table[78] = ~0x3c60 & 0x3fff;
+        table[79] = 0x65 ^ 0x42;
+        table[80] = -(~0x2092 & 0x28d6) & (~0x540c & 0x5fef);
+        table[81] = 0xb3 ^ 0x82 ^ (0x32 ^ 0x2b);
+        table[82] = -(~0x1924 & 0x3d7f) & (~0x4004 & 0x67ff);
+        table[83] = 0x54 ^ 0x7d;
+        table[84] = -(~0x67c2 & 0x77df) & (~0x2440 & 0x37fe);
+        table[85] = 0x57 ^ 0x7d;
+        table[86] = ~0x5c54 & 0x5ff7;
+        table[87] = 0x6b ^ 0x40;
+        table[88] = ~0x1401 & 0x17a5;
+        table[89] = 0x2b ^ 7;
+        table[90] = -(~0xc60 & 0x3e65) & (~0 & 0x33fc);
+        table[91] = 0x52 ^ 0x4e ^ (0x18 ^ 0x29);
+        table[92] = ~0x2600 & 0x27f9;
+        table[93] = 0x41 ^ 0x6f;
+        table[94] = ~0x3805 & 0x39ff;
+        table[95] = 2 ^ 0x2d;
+        table[96] = -(~0x1122 & 0x5d2e) & (~0x1000 & 0x5efb);
+        table[97] = -" ".length();
+        table[98] = -(~0x92 & 0xff7793);
+        table[99] = -(~0x6bcb & 0x1006bcb);
+        table[100] = -(-(~0x2151 & 0x6573) & (~0 & 0x7777ff));
+        table[101] = -(-(~0x6812 & 0x6c5e) & (~0x3020 & 0x3e6b));
+        table[102] = -(-(~0x1410 & 0x55d8) & (~0x38 & 0xfdff));
+        table[103] = -(~0x30 & 0x33ff31);
+        table[104] = -(-(~0x78a & 0x47ab) & (~0x154 & 0x97f7ff));
+        table[105] = -(-(~0x1020 & 0x73e9) & (~0x1030 & 0xff73f9));
+        table[106] = -(~0x514 & 0xaaafbf);
+        table[107] = -(-(~0x2e20 & 0x2ff9) & (~0x5004 & 0x2f77fe));
+        table[108] = -(-(~0x7bc & 0xfbd) & (~0x5101 & 0x237fff));
+        table[109] = -(-(~0x4d26 & 0x5d27) & (~0xc40 & 0xfe5fec));
+        table[110] = -(-(~0x702 & 0x67a7) & (~0x1c18 & 0xfffdbe));
+        table[111] = -(~0x5c75 & 0x1f5c75);
+        table[112] = -(~0x403d & 0x417c7d);
+        table[113] = -(~0x164c & 0x1164c);
+        table[114] = -(~0x2004 & 0xadf7ff);
+        table[115] = -(~0x4523 & 0x3ae5b7);
+        table[116] = -(~0x6e6 & 0x36ee7);
+        table[117] = -(-(~0x72a & 0x2fab) & (~0x13c & 0x7d7fff));
+        table[118] = -(-(~0x2baa & 0x3feb) & (~8 & 0xcf74ed));
+        table[119] = -(~0x498a & 0x347dbf);
+        table[120] = -(~0x84 & 0x6659b4);
+        table[121] = -(~0x4806 & 0x417e6f);
+        table[122] = -(-(~0x4062 & 0x71e3) & (~1 & 0x357fdf));
+        table[123] = -(-(131 + 108 - 92 + 14) & (~0x1900 & 0x2e7dff));
+        table[124] = -(~0x160 & 0x51997c);
+        table[125] = -(-(~0x3050 & 0x36f5) & (~2 & 0x55fff));
+        table[126] = -(~0x21a2 & 0xa567ee);
+        table[127] = -(-(~0x7e34 & 0x7fff) & (~1 & 0xeaddef));
+    }
+
+    private PaletteTable(int k, int l, int m, String s) {
+        seed = k;
+        mask = l;
+        stride = m;
+        value = s;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A part of the game data (ArrayLoader.parts).
+public class Part {
+}

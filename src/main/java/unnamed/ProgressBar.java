@@ -1,0 +1,15 @@
+package unnamed;
+
+// Input field of ScreenPage (a NumberField); `maxValue` is its length limit
+public class ProgressBar extends NumberField {
+    public int maxValue;
+
+    public ProgressBar(int x, int y, int width, String text, PageBase owner, int id, int kind, int extra) {
+        super(x, y, width, text, owner, id, kind, extra);
+    }
+
+    @Override
+    public int limit() {
+        return maxValue;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A view that reloads its data on request (ScriptScreen id 10007)
+public interface ReloadableView {
+    void reload();
+}

@@ -1,0 +1,12 @@
+// Drawing context name used by ChatHandler, CommandList, PageRenderer; originX/originY mirror the translation.
+package unnamed;
+
+public class RenderContext extends Canvas {
+    public int originX, originY;
+
+    @Override
+    protected void moved() {
+        originX = translateX;
+        originY = translateY;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+// Input field of SettingsPage (a NumberField); `visibleRows` is its length limit
+public class SelectorView extends NumberField {
+    public int visibleRows;
+
+    public SelectorView(int x, int y, int width, String text, PageBase owner, int id, int kind, int extra) {
+        super(x, y, width, text, owner, id, kind, extra);
+    }
+
+    @Override
+    public int limit() {
+        return visibleRows;
+    }
+
+    public int getSelectedValue() {
+        return getValue();
+    }
+}

@@ -1,0 +1,5 @@
+// RecordTable's comparatorB: the same order as RecordTableComparator (highest sort-key rank first).
+package unnamed;
+
+public class ShortConfigComparator extends RecordTableComparator {
+}

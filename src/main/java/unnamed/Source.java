@@ -1,0 +1,16 @@
+// Hit area of Pipeline (`count` is its id); x/y/width/height are its box, which FlagTester can ease.
+package unnamed;
+
+public class Source extends RangeCalculator {
+    public int count;
+    public int x, y, width, height;
+
+    public Source(int id, int x1, int y1, int x2, int y2, Counter list, Tally owner) {
+        super(id, x1, y1, x2, y2, list, owner);
+        this.count = id;
+        this.x = x1;
+        this.y = y1;
+        this.width = x2 - x1;
+        this.height = y2 - y1;
+    }
+}

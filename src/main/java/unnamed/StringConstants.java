@@ -1,0 +1,51 @@
+package unnamed;
+
+// User-visible texts of the pages and message boxes.
+public class StringConstants {
+	public static String defaultText = "";
+	public static String defaultText_2 = "OK";
+	public static String defaultText_3 = "Cancel";
+	public static String defaultText_10 = "Send";
+	public static String canvasText = "Close";
+	public static String entryText = "OK";
+	public static String okText = "OK";
+	public static String backText = "Back";
+	public static String confirmLabel = "OK";
+	public static String cancelLabel = "Cancel";
+	public static String alternateLabel = "Other";
+	public static String background = "Menu";
+	public static String[] labels = { "Continue", "Settings", "Help", "Quit" };
+	public static String dialogTitle = "Enter a value";
+	public static String errorText = "Not enough";
+	public static String insufficientAmount = "Not enough";
+	public static String invalidAmount = "Invalid amount";
+	public static String promptMessage = "Enter the text";
+	public static String titleText = "Title";
+	public static String headerText = "Amount:";
+	public static String detailText = "Value:";
+	public static String footerText = "";
+	public static String hintText = "";
+	public static String infoText = "";
+	public static String prefixA = "+";
+	public static String prefixB = "-";
+	public static String namePrefix = "Player: ";
+	public static String nameSuffix = "";
+	public static String valueSuffix = "";
+	public static String topicPrefix220 = "";
+	public static String topicText220 = "Topic 220";
+	public static String topicText289 = "Topic 289";
+	public static String topicText290 = "Topic 290";
+	public static String topicText291 = "Topic 291";
+	public static String topicText292 = "Topic 292";
+	public static String topicText293 = "Topic 293";
+	public static String topicText294 = "Topic 294";
+	public static String topicText295 = "Topic 295";
+	public static String topicText296 = "Topic 296";
+	public static String topicText297 = "Topic 297";
+	public static String topicText298 = "Topic 298";
+	public static String topicText299 = "Topic 299";
+	public static String topicText300 = "Topic 300";
+	public static String topicSuffixA = ".";
+	public static String topicSuffixB = "!";
+	public static String topicSuffixC = "?";
+}

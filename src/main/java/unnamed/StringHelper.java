@@ -1,0 +1,5 @@
+// Text splitting name (ConfigTable); split is Utils.split.
+package unnamed;
+
+public class StringHelper extends Utils {
+}

@@ -1,0 +1,5 @@
+// Text splitting name (ChatCommands); split is Utils.split.
+package unnamed;
+
+public class StringUtil extends Utils {
+}

@@ -1,0 +1,7 @@
+// Entry of TaskRunner: price (value) and required count of an item.
+package unnamed;
+
+public class TaskEntry {
+	public int value;
+	public int count;
+}

@@ -1,0 +1,15 @@
+// List widget of ArgumentBuilder; `length` is its row height, release() its per-frame refresh.
+package unnamed;
+
+public class Token extends BaseSprite {
+	public int length;
+
+	public Token(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
+		super(kind, x, y, w, h, rowHeight, count);
+		this.length = rowHeight;
+	}
+
+	public void release() {
+		reset();
+	}
+}

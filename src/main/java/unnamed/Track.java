@@ -1,0 +1,5 @@
+package unnamed;
+
+// A music track of MusicPlayer's table.
+public class Track {
+}

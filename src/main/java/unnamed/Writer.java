@@ -1,0 +1,12 @@
+// Text-helper name used by RecordWriter.2 (see TextRenderer).
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public class Writer extends TextRenderer {
+    public static BitmapFont rowPrefix;
+
+    public static void emitRow(BitmapFont f, Canvas ctx, String s, int x, int y, int align, int colour, int outline) {
+        draw(f, ctx, s, x, y, align, colour, outline);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A zone of the game data (ArrayLoader.zones).
+public class Zone {
+}

@@ -1,0 +1,14 @@
+// Static helper name used by RecordTable: its clock, error logger and splitter (through Utils).
+package unnamed;
+
+public class aa extends Utils {
+
+	/** Current time in milliseconds; RecordTable.count holds an end time on this clock. */
+	public static long getCountValue() {
+		return currentTime();
+	}
+
+	public static void reportError(Throwable e) {
+		logError(e);
+	}
+}
