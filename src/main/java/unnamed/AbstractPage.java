@@ -58,9 +58,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
 
     // Numeric field (text, value) added by pushContainer
     public Command createCommand(int x, int y, int w, String text, Tally owner, int kind) {
-        Command c = new Command(0, x, y, x + w, y + NumberField.HEIGHT, null, owner);
-        c.setText(text);
-        return c;
+        return new Command(x, y, w, text, owner, 0);
     }
 
     public void pushContainer(Object component) {

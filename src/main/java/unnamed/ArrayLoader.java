@@ -719,7 +719,7 @@ public class ArrayLoader {
                 parsers[i].name = Encoder.encode(slot.reader.readString());
                 parsers[i].flags = slot.readShort();
                 parsers[i].offset = slot.readShort();
-                parsers[i].value = slot.reader.readString();
+                parsers[i].text = slot.reader.readString();
             }
             parserCache = parsers;
 

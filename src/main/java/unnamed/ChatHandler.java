@@ -53,6 +53,10 @@ public class ChatHandler extends Screen {
 				Resources.panelStyle,
 				(byte) constants[0], constants[3] != 0);
 		ChatHelper helper = ChatHelper.instance;
+		// the texts arrive with the game data; until then only the frame is drawn
+		if (Resources.messages == null || Resources.messages.length == 0) {
+			return;
+		}
 		String s = Resources.messages[constants[4]];
 		int i = constants[3];
 		TextRenderer.draw(TextRenderer.font, context, s, width / 2, 34, 2, -2560, -16777216);

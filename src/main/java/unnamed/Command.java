@@ -1,16 +1,18 @@
 // Text/number field (its text, numeric value with a minimum, index) that is also a hit area with an id.
 package unnamed;
 
-public class Command extends RangeCalculator {
-    public int id;
-    public int index;
+public class Command extends TextBox {
     public int minValue;
-    public String text = "";
 
     // hit area: (id, x1, y1, x2, y2, list (a Counter) or null, owner page)
     public Command(int id, int x1, int y1, int x2, int y2, Object list, Tally owner) {
         super(id, x1, y1, x2, y2, list instanceof Counter ? (Counter) list : null, owner);
         this.id = id;
+    }
+
+    // input field at (x, y) of width w, drawn and edited like a TextBox
+    public Command(int x, int y, int w, String text, Tally owner, int id) {
+        super(x, y, w, text, owner, id);
     }
 
     public int getId() {

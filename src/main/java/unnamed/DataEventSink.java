@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.badlogic.gdx.Gdx;
+import java.io.IOException;
+import java.util.Vector;
 
 /*
  * The program's EventSink: gets the Client's connection events and the server's messages.
- * Types 1-12 are game data (ArrayLoader.load), type 20 opens a ContentPage, every other type goes
- * to the page stack as a page event (code = type, data = the message).
+ * Types 1-12 are game data (ArrayLoader.load); the page types of open() (list: PAGETYPES in the README)
+ * open a page on the page stack; every other type goes to the page stack as a page event
+ * (code = type, data = the message).
  */
 public class DataEventSink implements EventSink {
 
@@ -30,13 +33,152 @@ public class DataEventSink implements EventSink {
 		Gdx.app.postRunnable(new Runnable() {
 			public void run() {
 				ObjectPool stack = MainCanvas.getInstance().stack;
-				if (buf.type == PAGE) {
-					stack.scan(new ContentPage(stack, buf));
+				PageBase page = null;
+				try {
+					page = open(stack, buf);
+				} catch (Exception e) {
+					Utils.logError(e);
+				}
+				if (page != null) {
+					stack.scan(page);
 				} else {
 					stack.onEvent(buf.type, buf);
 				}
 			}
 		});
+	}
+
+	/*
+	 * The page a server message opens, its values read from the message, or null when the type opens no page.
+	 * A dialog opens on the type it sends back where that is its own; the others have a type of their own.
+	 */
+	public static PageBase open(ObjectPool stack, DataBuffer buf) throws IOException {
+		MainCanvas host = MainCanvas.getInstance();
+		switch (buf.type) {
+		// value dialogs
+		case -94:
+			return new CommandMenu(stack, buf.readInt());
+		case -98:
+			return new ScreenPage(Game.getInstance().currentScreen, buf.readUTF());
+		case -88:
+			return new CachedPage(stack);
+		case -46:
+			return new SettingsPage(null, buf.readByte());
+		// quantity dialogs: PageView hands its value on to the stack, whose limit the message sets
+		case 118:
+			return new PageSet(stack, Session.get());
+		case 21:
+			stack.applyLimit(buf.readInt(), 0);
+			return new PageView(null, stack);
+		// amount transfer from the player's money
+		case 22:
+			Player.getInstance().money = buf.readInt();
+			return new PageCollector(null, new Account());
+		// text entry
+		case 23:
+			return new LineLayout(null, null);
+		case (byte) 190:
+			stack.writeEntry(buf.readUTF(), null, buf.readByte());
+			return stack.cursor;
+		case -128:
+			return messageBox(stack, buf);
+		// pages of the server's content and menus
+		case PAGE:
+		case -83:
+			return new ContentPage(stack, buf);
+		case -114:
+			return new MenuItems();
+		case -41:
+			return new PageRenderer(stack);
+		case -89:
+			return new MessageDialog(buf.readUTF(), stack);
+		case 25:
+			return new CommandList(0, 0, new WindowManager(), buf.readUTF(), buf.readUTF());
+		case 26:
+			return new PageSource(10, 10, 200, host, buf.readUTF(), true, true, true);
+		case 27:
+			return new Pipeline(10, 10, 200, new Owner((byte) 1, 0, 0, 0, 0, 1, 0), buf.readUTF());
+		case 28:
+			return new PurchaseBox(10, 10, 200, host, buf.readUTF(), false);
+		case 29:
+			return new TextLayoutPage(10, 10, 200, host, buf.readInt());
+		case 30:
+			return new ChatCommands(Game.getInstance().currentScreen, buf.readUTF(), strings(buf), 0);
+		case 31:
+		case 32: {
+			String title = buf.readUTF();
+			Vector labels = new Vector();
+			Vector values = new Vector();
+			while (more(buf)) {
+				labels.addElement(buf.readUTF());
+				values.addElement(Integer.valueOf(buf.readInt()));
+			}
+			String[] l = new String[labels.size()];
+			labels.copyInto(l);
+			int[] v = new int[values.size()];
+			for (int i = 0; i < v.length; i++) {
+				v[i] = ((Integer) values.elementAt(i)).intValue();
+			}
+			return buf.type == 31 ? new ResultCollector(stack, title, l, v) : new ConstantTable(stack, title, l, v);
+		}
+		case 33:
+			return new ArgumentBuilder(10, 10, host, buf.readUTF());
+		case 34:
+			return new ChatHandler();
+		case 35:
+			return new PageScreen(Game.getInstance().currentScreen, buf.readInt(), buf.readUTF(), 0);
+		case 36:
+			return new StringTableScreen(buf.readUTF(), stack);
+		default:
+			return null;
+		}
+	}
+
+	/*
+	 * Message box (-128): text, type 0..4, then optionally the countdown seconds (types 3, 4) and one or two
+	 * button ids (10000..10010, 20000) in place of the OK button; 10004 or 10005 adds the input line they send.
+	 */
+	static PageEntry messageBox(ObjectPool stack, DataBuffer buf) throws IOException {
+		PageEntry box = new PageEntry(buf.readUTF(), stack, buf.readByte());
+		if (more(buf)) {
+			box.amount = buf.readInt();
+		}
+		int[] ids = new int[2];
+		int n = 0;
+		while (n < 2 && more(buf)) {
+			ids[n++] = buf.readInt();
+		}
+		if (n > 0) {
+			box.items.clear();
+		}
+		if (n == 1) {
+			box.setValue(Texts.okLabel, ids[0]);
+		} else if (n == 2) {
+			box.setIndex(Texts.okLabel, ids[0]);
+			box.setCount(Labels.cancel, ids[1]);
+		}
+		for (int i = 0; i < n; i++) {
+			if (ids[i] == 10004 || ids[i] == 10005) {
+				box.addText(box.width / 2 - 50, 75, 100, "", 0);
+				break;
+			}
+		}
+		return box;
+	}
+
+	// the packed strings up to the end of the message
+	static String[] strings(DataBuffer buf) throws IOException {
+		Vector v = new Vector();
+		while (more(buf)) {
+			v.addElement(buf.readUTF());
+		}
+		String[] s = new String[v.size()];
+		v.copyInto(s);
+		return s;
+	}
+
+	static boolean more(DataBuffer buf) throws IOException {
+		return buf.reader != null && buf.reader.available() > 0;
 	}
 
 	public void onStop() {

@@ -9,6 +9,8 @@ public class DesktopLauncher {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("arr");
         config.setWindowedMode(800, 480);
+        // text fields and prompts ask through the Swing dialog
+        FileOps.setPrompt(PromptDialogs.create());
         new Lwjgl3Application(new FileOps(), config);
     }
 }

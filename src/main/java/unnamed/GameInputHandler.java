@@ -28,9 +28,8 @@ public class GameInputHandler extends InputAdapter {
             return false;
         }
         Vector2 p = toWorld(x, y);
-        if (!MainCanvas.getInstance().stack.pointerPressed((int) p.x, (int) p.y)) {
-            controller.mousePressed((int) p.x, (int) p.y);
-        }
+        // the controller's screen root feeds the page stack
+        controller.mousePressed((int) p.x, (int) p.y);
         return true;
     }
 
@@ -39,17 +38,15 @@ public class GameInputHandler extends InputAdapter {
             return false;
         }
         Vector2 p = toWorld(x, y);
-        if (!MainCanvas.getInstance().stack.pointerReleased((int) p.x, (int) p.y)) {
-            controller.mouseReleased((int) p.x, (int) p.y);
-        }
+        // the controller's screen root feeds the page stack
+        controller.mouseReleased((int) p.x, (int) p.y);
         return true;
     }
 
     public boolean touchDragged(int x, int y, int pointer) {
         Vector2 p = toWorld(x, y);
-        if (!MainCanvas.getInstance().stack.pointerDragged((int) p.x, (int) p.y)) {
-            controller.mouseMoved((int) p.x, (int) p.y);
-        }
+        // the controller's screen root feeds the page stack
+        controller.mouseMoved((int) p.x, (int) p.y);
         return true;
     }
 

@@ -625,7 +625,7 @@ public class GameScreen implements Screen {
 						.release();
 
 		if (isSame(Gdx.app.getType(), Application.ApplicationType.Desktop)) {
-			suspended = flags[3] != 0;
+			suspended = Canvas.suspended = flags[3] != 0;
 
 			if (isSame(Gdx.app.getType(), Application.ApplicationType.iOS))
 				new Thread(new Worker(this)).start();
@@ -635,7 +635,7 @@ public class GameScreen implements Screen {
 
 	public void resume() {
 		Counter counter;
-		suspended = flags[1] != 0;
+		suspended = Canvas.suspended = flags[1] != 0;
 
 		(counter = Counter.getInstance()).enabled = flags[1] != 0;
 		counter.paused = flags[1] != 0;

@@ -7,11 +7,10 @@ public class IntArrayParser
 	public String text;
 	public String label;
 	public byte code;
-	// filled by the data reader (ArrayLoader): encoded name, flags, offset and the text value
+	// filled by the data reader (ArrayLoader): encoded name, flags, offset (and text)
 	public String name;
 	public int flags;
 	public int offset;
-	public String value;
 
 	public IntArrayParser(int newVal)
 	{

@@ -6,9 +6,9 @@ import java.util.Vector;
 public class Listener {
 	public PageList pageList = new PageList();
 	public Vector panels = new Vector();
-	// input goes to root first, then to its fallback
+	// input goes to root first, then to its fallback (itself when it has none)
 	public Listener root = this;
-	public Listener fallback;
+	public Listener fallback = this;
 
 	public boolean keyPressed(int code) {
 		return fallback != null && fallback != this && fallback.keyPressed(code);
@@ -35,8 +35,7 @@ public class Listener {
 		MainCanvas.getInstance().stack.pointerReleased(px, py);
 	}
 
-	// leaving the screen: the panels are dropped
+	// hook: the screen's own part of an input reset (ScreenController.resetState hides its panels after it)
 	public void onHide() {
-		panels.removeAllElements();
 	}
 }

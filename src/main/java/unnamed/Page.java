@@ -36,7 +36,8 @@ public class Page extends PageBase implements Overlay {
     // Page-button at (x, y) of size w x h (0 = set later by setBounds)
     public Page(int x, int y, int w, int h, String label, Counter owner, int id, int icon) {
         asButton = true;
-        setSize(w, h);
+        // a zero size is the close X's 16 x 16 until setBounds sizes the button
+        setSize(w > 0 ? w : 16, h > 0 ? h : 16);
         setPosition(x, y);
         this.label = label;
         this.parent = owner;
@@ -77,9 +78,7 @@ public class Page extends PageBase implements Overlay {
 
     // Numeric field (text, value) added by addComponent
     public Command createField(int x, int y, int w, String text, Tally owner, int kind) {
-        Command c = new Command(0, x, y, x + w, y + NumberField.HEIGHT, null, owner);
-        c.setText(text);
-        return c;
+        return new Command(x, y, w, text, owner, 0);
     }
 
     // Text button centred at the bottom (the single-button place of PageBase.setItem)

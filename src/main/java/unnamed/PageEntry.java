@@ -8,6 +8,7 @@ public class PageEntry extends ScriptScreen {
 	public Counter counterRef;
 	public String keyName;
 	public int size;
+	private TextBox line;
 
 	public PageEntry(String text, BasePageCache stack, int type) {
 		super(text, (GameWindow) stack, type);
@@ -44,6 +45,20 @@ public class PageEntry extends ScriptScreen {
 
 	// An input line of the box (the text sent by the 10004/10005 buttons)
 	public TextBox addText(int x, int y, int w, String text, int id) {
-		return createTextBox(x, y, w, text, this, id);
+		line = createTextBox(x, y, w, text, this, id);
+		return line;
+	}
+
+	// 10004/10005 send the text of the input line (a TextBox, which findTextInput does not see)
+	@Override
+	public void submit(byte action) {
+		if (line == null) {
+			super.submit(action);
+			return;
+		}
+		Packet packet = Packet.create(action);
+		packet.writeString(line.getText());
+		line.setText("");
+		packet.send();
 	}
 }

@@ -449,12 +449,14 @@ public abstract class ScreenBase implements Tally, EventSource {
 		}
 	}
 
-	// A factory button: -7 closes the page, other ids are an event-2 of the page
+	// A factory button: -7 closes the page, other ids are an event-2 of the page and reach the click hook
+	// (SpriteState with the id) of a PageBase page
 	public void buttonPressed(Button b) {
 		if (b.id == -7) {
 			close();
 		} else {
 			pageEvent(b.id, b);
+			onTick(new SpriteState(b.id, b.fourthValue, b.firstValue, b.thirdValue, b.fifthValue, null, this), b.x, b.y);
 		}
 	}
 

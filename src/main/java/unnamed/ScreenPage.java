@@ -143,6 +143,14 @@ public class ScreenPage extends PageBase
 		);	
 	}
 	
+	// the dialog is centred on the screen, as the other dialog bases do in setSize
+	@Override
+	public void setBounds(int w, int h)
+	{
+		setSize(w, h);
+		setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
+	}
+
 	private static void initConstants()
 	{
 		constants = new int[18];

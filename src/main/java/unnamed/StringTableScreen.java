@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringTableScreen extends ScreenBase
+public class StringTableScreen extends PageBase
 {
     private String[] names;
 

@@ -38,12 +38,12 @@ public class TextBox extends RangeCalculator {
 		}
 	}
 
-	// Asks for the text with the platform's text prompt
+	// Asks for the text with the program's text prompt (TextInput.prompt)
 	public void edit() {
 		if (!input || Gdx.input == null) {
 			return;
 		}
-		Gdx.input.getTextInput(new Input.TextInputListener() {
+		TextInput.prompt(new Input.TextInputListener() {
 			public void input(String value) {
 				setText(value);
 			}

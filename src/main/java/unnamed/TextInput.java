@@ -129,14 +129,18 @@ class TextInput implements TextInputListener {
 
    // opens the installed prompt (desktop Swing dialog) or the libGDX one for a text field
    static void show(SpriteState state, String title) {
-      TextInput listener = new TextInput(state);
+      prompt(new TextInput(state), title, state.getText(), "");
+   }
+
+   // the program's prompt for any text field (libGDX's getTextInput does nothing on the desktop)
+   static void prompt(TextInputListener listener, String title, String text, String hint) {
       if (PromptHolder.activePrompt == null && same(Gdx.app.getType(), ApplicationType.Desktop)) {
          FileOps.setPrompt(PromptDialogs.create());
       }
       if (PromptHolder.activePrompt != null) {
-         PromptHolder.activePrompt.prompt(listener, title, state.getText(), "");
+         PromptHolder.activePrompt.prompt(listener, title, text, hint);
       } else {
-         Gdx.input.getTextInput(listener, title, state.getText(), "");
+         Gdx.input.getTextInput(listener, title, text, hint);
       }
    }
 

@@ -1,0 +1,256 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.badlogic.gdx.Gdx;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Message boxes and option lists (issue 4, job 5): opened on the program's page stack, drawn, clicked through
+// the stack's pointer dispatch; what they send is read from the Client's queue of unsent messages.
+class MessageBoxesTest {
+	static ObjectPool stack;
+
+	@BeforeEach
+	void setUp() {
+		Headless.init();
+		stack = MainCanvas.getInstance().stack;
+		MainCanvas.getInstance().release();
+		Client.instance().queue.clear();
+	}
+
+	@AfterEach
+	void tearDown() {
+		MainCanvas.getInstance().release();
+		Client.instance().queue.clear();
+		Client.instance().hasPending = false;
+	}
+
+	// opens a page the way the program does for its callers, and draws and ticks the whole stack once
+	static <T extends PageBase> T open(T page) {
+		stack.scan(page);
+		stack.paintPage(Canvas.create());
+		stack.pageTick();
+		return page;
+	}
+
+	// a server message (strings packed, numbers as ints) handed to the program's sink; returns the page it opened
+	static PageBase receive(int type, Object... values) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		for (Object v : values) {
+			if (v instanceof String) {
+				out.writeByte(0);
+				out.writeUTF((String) v);
+			} else out.writeInt((Integer) v);
+		}
+		Object top = stack.pages.lastElement();
+		new DataEventSink().onData(new DataBuffer((byte) type, bytes.toByteArray()));
+		CountDownLatch done = new CountDownLatch(1);
+		Gdx.app.postRunnable(done::countDown);
+		assertTrue(done.await(5, TimeUnit.SECONDS));
+		assertNotSame(top, stack.pages.lastElement(), "type " + type + " opened nothing");
+		return open((PageBase) stack.pages.lastElement());
+	}
+
+	static RangeCalculator area(ScreenBase p, int id) {
+		for (Object o : p.hitAreas()) {
+			if (((RangeCalculator) o).markerValue == id) return (RangeCalculator) o;
+		}
+		throw new AssertionError("no area " + id + " on " + p.getClass().getSimpleName());
+	}
+
+	// presses and releases the pointer on the middle of the page's area with this id
+	static void press(ScreenBase p, int id) {
+		RangeCalculator a = area(p, id);
+		int px = p.x + (a.fourthValue + a.thirdValue) / 2, py = p.y + (a.firstValue + a.fifthValue) / 2;
+		assertTrue(stack.pointerPressed(px, py));
+		stack.pointerReleased(px, py);
+	}
+
+	static String sent() {
+		StringBuilder b = new StringBuilder();
+		for (Object f : Client.instance().queue) b.append(((byte[]) f)[0]).append(' ');
+		Client.instance().queue.clear();
+		return b.toString().trim();
+	}
+
+	static Notifier notice() {
+		for (Object o : stack.pages) if (o instanceof Notifier) return (Notifier) o;
+		return null;
+	}
+
+	@Test
+	void closeIdsCloseEachBox() throws Exception {
+		Object[][] messages = { { 25, "one\r\ntwo\r\nthree", "T" }, { 26, "page source" }, { 27, "pipeline" },
+				{ 28, "purchase" }, { 29, 220 }, { 36, "string table" }, { -41 }, { -89, "hello" } };
+		int[] closeIds = { 1001, 2001, 2001, 2001, 2001, -7, 100, 100 };
+		for (int i = 0; i < messages.length; i++) {
+			Object[] m = messages[i];
+			Object[] values = java.util.Arrays.copyOfRange(m, 1, m.length);
+			PageBase box = receive((Integer) m[0], values);
+			press(box, closeIds[i]);
+			if (i == 3) press(receive(28, "purchase"), 3001);
+			assertEquals(1, stack.pages.size(), box.getClass().getSimpleName());
+		}
+		assertEquals("-89", sent()); // MessageDialog's start notice
+	}
+
+	@Test
+	void purchaseBoxWrapsAndChecksThePurchase() {
+		String longText = "word ".repeat(400);
+		PurchaseBox big = new PurchaseBox(0, 0, 120, new StartTask(null, false), longText, false);
+		assertTrue(big.labels.length > 10);
+		assertEquals(10 * 13 + 28, big.height);
+		assertEquals(3 * 13 + 10, new PurchaseBox(0, 0, 400, MainCanvas.getInstance(), "a b c", true).height + 26);
+
+		TaskEntry entry = new TaskEntry();
+		entry.value = 50;
+		entry.count = 2;
+		TaskRunner.get().entries = new TaskEntry[] { entry };
+		TaskRunner.get().display.pendingCode = 0;
+		StartTask task = new StartTask(null, false);
+		task.state = 5;
+		int[][] cases = { { 10, 5 }, { 60, 5 }, { 60, 1 } }; // flag (money), count: shortage, confirm, refused
+		String[] texts = { Config.shortageText, null, Config.refusedText };
+		for (int i = 0; i < cases.length; i++) {
+			MainCanvas.getInstance().release();
+			task.flag = cases[i][0];
+			task.count = cases[i][1];
+			PurchaseBox box = open(new PurchaseBox(10, 10, 200, task, "buy it", false));
+			press(box, 3001);
+			assertFalse(stack.pages.contains(box));
+			if (texts[i] != null) assertEquals(texts[i], notice().message);
+		}
+		assertEquals(2003, TaskRunner.get().display.pendingCode);
+		assertSame(task, TaskRunner.get().display.pendingTask);
+		TaskRunner.get().entries = new TaskEntry[0];
+		TaskRunner.get().display.pendingTask = null;
+	}
+
+	@Test
+	void pageSourceActionsReachTheController() throws Exception {
+		Controller before = Controller.getInstance();
+		Controller c = new Controller(null); // the main screen's controller
+		c.groups = new Group[3];
+		try {
+			PageBase box = receive(26, "choose");
+			press(box, 3000);
+			assertEquals(1, c.state.selection.index);
+			assertFalse(stack.pages.contains(box));
+		} finally {
+			java.lang.reflect.Field f = Controller.class.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, before);
+		}
+		PageSource off = open(new PageSource(10, 10, 200, MainCanvas.getInstance(), "choose", false, false, true));
+		for (Object o : off.hitAreas()) assertTrue(((RangeCalculator) o).markerValue < 3000);
+	}
+
+	@Test
+	void contentPageReadsItsIdAndRequests() throws Exception {
+		ContentPage page = (ContentPage) receive(-83, 258);
+		assertEquals(258, page.pageId);
+		press(page, 1000);
+		assertEquals("-83", sent());
+	}
+
+	@Test
+	void pageRendererButtonsSendAndPrompt() throws Exception {
+		Context.current().getOptions().state = 4;
+		Object flags = Context.current().flags;
+		Context.current().flags = null;
+		PromptHolder.activePrompt = new TextPrompt() {
+			public int compare(String a, String b) { return 0; }
+			public void prompt(com.badlogic.gdx.Input.TextInputListener l, String t, String x, String h) { l.input("ok"); }
+		};
+		try {
+			PageBase page = receive(-41);
+			press(page, 103);
+			assertEquals("-41", sent());
+			press(page, 102); // the prompt's OK comes back as 2003
+			assertEquals("49", sent());
+			press(page, 101);
+			assertEquals("48", sent());
+			assertFalse(stack.pages.contains(page));
+		} finally {
+			Context.current().getOptions().state = 0;
+			Context.current().flags = flags;
+			PromptHolder.activePrompt = null;
+		}
+	}
+
+	@Test
+	void textLayoutPageTopics() {
+		assertEquals("Topic 220", String.join(" ", new TextLayoutPage(0, 0, 300, MainCanvas.getInstance(), 220).texts));
+		for (int t = 289; t <= 300; t++) {
+			String want = "Topic " + t + "?!.".charAt((t - 289) % 3);
+			assertEquals(want, String.join(" ", new TextLayoutPage(0, 0, 300, MainCanvas.getInstance(), t).texts));
+		}
+	}
+
+	@Test
+	void chatCommandsSplitOptionsAndScrollOverTenRows() throws Exception {
+		ChatCommands few = (ChatCommands) receive(30, "pick one", "ab#cd#x", "plain,1");
+		assertEquals("abx", few.results[0]);
+		assertEquals("cd", few.parts[0]);
+		assertEquals("plain,1", few.results[1]);
+		assertFalse(few.flagB);
+		String[] many = new String[12];
+		for (int i = 0; i < many.length; i++) many[i] = "option " + i + ",x";
+		many[0] = "a very long option without a marker that widens the box,1";
+		ChatCommands list = open(new ChatCommands(new Listener(), "", many, 7));
+		assertTrue(list.flagB);
+		assertTrue(list.width > 160);
+		assertTrue(list.offsetsExt.height < 12 * list.offsetsExt.stride);
+		press(list, 1000);
+		assertFalse(stack.pages.contains(list));
+	}
+
+	@Test
+	void resultCollectorNoticeOrNewCollector() throws Exception {
+		ResultCollector first = (ResultCollector) receive(31, "t", "a", 1, "b", 2);
+		press(first, 1001);
+		assertNotNull(notice());
+		while (stack.pages.size() < 6) stack.pages.addElement(new Notifier("x", -1, 0));
+		first.onEvent(1001, null);
+		ResultCollector made = (ResultCollector) stack.pages.lastElement();
+		assertNotSame(first, made);
+		assertArrayEquals(new int[] { 122, 123, 124, 125, 126, 202, 203, 204, 205 }, made.intArray);
+	}
+
+	@Test
+	void chatHandlerAndMenuItemsOpenTheirCentredText() throws Exception {
+		String[] messages = Resources.messages;
+		Resources.messages = null;
+		try {
+			PageBase chat = receive(34);
+			chat.setSize(300, 200);
+			stack.paintPage(Canvas.create());
+			chat.clickArea(new Control(1003, 0, 0, 1, 1, null, (Tally) chat), 0, 0);
+			ArgumentBuilder child = (ArgumentBuilder) stack.pages.lastElement();
+			assertEquals(chat.x + 50, child.x);
+			assertEquals(chat.y + 25, child.y);
+			chat.clickArea(new Control(1002, 0, 0, 1, 1, null, (Tally) chat), 0, 0);
+			assertEquals("-114", sent());
+
+			MenuItems menu = (MenuItems) receive(-114);
+			menu.setSize(300, 200);
+			press(menu, 1001);
+			assertSame(menu.pending, stack.pages.lastElement());
+			assertEquals(menu.x + 50, ((ArgumentBuilder) menu.pending).x);
+			press(menu, 1004);
+			assertEquals(58, Screens.current);
+			menu.clickArea(new MenuEntry(1002, 0, 0, 1, 1, (Icon) null, menu), 0, 0);
+			assertEquals("-114", sent());
+		} finally {
+			Resources.messages = messages;
+			Screens.reset();
+		}
+	}
+}
