@@ -92,6 +92,10 @@ class PanelsTest {
 
 	@Test
 	void viewportClamperKeepsFiftyPixelsOnScreen() {
+		GameState screen = Client.getScreen();
+		int w = screen.width, h = screen.height;
+		screen.width = 640;
+		screen.height = 360;
 		Panel target = new Panel(1, 100, 100, 300, 200, null, null);
 		ViewportClamper clamp = new ViewportClamper((byte) 0, 0, 0, 10, 10, 1, 1);
 		clamp.target = target;
@@ -104,6 +108,8 @@ class PanelsTest {
 		target.unbounded = true;
 		clamp.onDrag(0, -5000);
 		assertEquals(50 - 100, target.y);
+		screen.width = w;
+		screen.height = h;
 	}
 
 	@Test
