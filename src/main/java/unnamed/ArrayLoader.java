@@ -872,10 +872,6 @@ public class ArrayLoader {
 		return vector;
 	}
 
-	public boolean isAvailable() {
-		return constants[0] != 0;
-	}
-
 	private static boolean isGreaterThan(final int n, final int n2) {
 		return n > n2;
 	}

@@ -43,13 +43,19 @@ public abstract class BaseCollector extends PageBase {
 		return collectEntries();
 	}
 
-	// a chosen row: the callback gets its value, then the page's event hook gets the area's id
+	// a chosen row closes the popup and its value goes to the callback, else to the owner stack's current page;
+	// then the page's event hook gets the area's id
 	@Override
 	public void clickArea(RangeCalculator area, int px, int py) {
 		if (area instanceof ReaderContext) {
 			int i = entryBuilder.activeIndex;
-			if (callback != null && i >= 0 && intArray != null && i < intArray.length) {
-				callback.chosen(intArray[i]);
+			if (i >= 0 && intArray != null && i < intArray.length) {
+				close();
+				if (callback != null) {
+					callback.chosen(intArray[i]);
+				} else {
+					parentPage.handleEvent(intArray[i], optionNames[i]);
+				}
 			}
 			pageEvent(area.markerValue, area);
 		} else {

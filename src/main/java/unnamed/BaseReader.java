@@ -1,7 +1,8 @@
-// Dialog base of Tokens: maps the click of the root dispatch onto process(ReaderContext).
+// Dialog base of Tokens (the click piece of the option popup): maps the click of the root dispatch onto
+// process(ReaderContext); painted by the paint piece, OptionListWriter.
 package unnamed;
 
-public abstract class BaseReader extends PageBase {
+public abstract class BaseReader extends OptionListWriter {
 	public void process(ReaderContext area, int x, int y) {
 	}
 

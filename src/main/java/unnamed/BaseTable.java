@@ -58,13 +58,13 @@ public abstract class BaseTable extends PageBase {
 		return v;
 	}
 
-	// a chosen row hands its value to the owner stack as an event
+	// a chosen row closes the popup and hands its value to the owner stack's current page as an event
 	@Override
 	public void clickArea(RangeCalculator area, int px, int py) {
 		if (area instanceof ReaderContext && list.activeIndex >= 0) {
 			int i = list.activeIndex;
-			handleEvent(copy != null && i < copy.length ? copy[i] : i, template[i]);
 			close();
+			pageCache.handleEvent(copy != null && i < copy.length ? copy[i] : i, template[i]);
 		} else {
 			super.clickArea(area, px, py);
 		}

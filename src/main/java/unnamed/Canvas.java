@@ -41,12 +41,11 @@ public class Canvas {
     public int color = -1;
     public float alpha = 1.0F;
     public int mode = 1;
+    // set by GameScreen while its frame is being drawn
     public boolean drawing;
     public boolean smoothing;
 
-    // screen area and current clip (absolute, only kept on the root)
-    public int viewX, viewY, viewWidth, viewHeight;
-    public int clipX, clipY, clipWidth, clipHeight;
+    // clip state (only kept on the root)
     public boolean clipPushed, clipEmpty;
 
     private final float[] quad = new float[20];
@@ -105,15 +104,10 @@ public class Canvas {
         translateX = 0;
         translateY = 0;
         resetStyle();
-        root.drawing = true;
         moved();
     }
 
     public void setViewport(int x, int y, int w, int h) {
-        root.viewX = x;
-        root.viewY = y;
-        root.viewWidth = w;
-        root.viewHeight = h;
         screenWidth = w;
         screenHeight = h;
         resetClip();
@@ -125,12 +119,6 @@ public class Canvas {
         moved();
     }
 
-    public void setTranslation(int x, int y) {
-        translateX = x;
-        translateY = y;
-        moved();
-    }
-
     // ---- style ----
 
     public void setColor(int argb) {
@@ -139,10 +127,6 @@ public class Canvas {
 
     public void setColor(int r, int g, int b) {
         color = 0xFF000000 | (r & 255) << 16 | (g & 255) << 8 | (b & 255);
-    }
-
-    public int getColor() {
-        return color;
     }
 
     // mode 0 shades (half transparent), any other mode draws opaque
@@ -182,46 +166,11 @@ public class Canvas {
     // ---- clip ----
 
     public void setClip(int x, int y, int w, int h) {
-        Canvas r = root;
         applyClip(x + translateX, y + translateY, w, h);
-        r.clipX = x + translateX;
-        r.clipY = y + translateY;
-        r.clipWidth = w;
-        r.clipHeight = h;
-    }
-
-    // Intersects the clip with the given rectangle
-    public void clipRect(int x, int y, int w, int h) {
-        Canvas r = root;
-        int x1 = Math.max(r.clipX, x + translateX), y1 = Math.max(r.clipY, y + translateY);
-        int x2 = Math.min(r.clipX + r.clipWidth, x + translateX + w);
-        int y2 = Math.min(r.clipY + r.clipHeight, y + translateY + h);
-        setClip(x1 - translateX, y1 - translateY, Math.max(0, x2 - x1), Math.max(0, y2 - y1));
     }
 
     public void resetClip() {
-        Canvas r = root;
         popClip();
-        r.clipX = r.viewX;
-        r.clipY = r.viewY;
-        r.clipWidth = r.viewWidth;
-        r.clipHeight = r.viewHeight;
-    }
-
-    public int getClipX() {
-        return root.clipX - translateX;
-    }
-
-    public int getClipY() {
-        return root.clipY - translateY;
-    }
-
-    public int getClipWidth() {
-        return root.clipWidth;
-    }
-
-    public int getClipHeight() {
-        return root.clipHeight;
     }
 
     private void applyClip(int x, int y, int w, int h) {
@@ -304,7 +253,6 @@ public class Canvas {
             ScissorStack.popScissors();
             root.clipPushed = false;
         }
-        root.drawing = false;
         if (resource != null) {
             resource.dispose();
             resource = null;

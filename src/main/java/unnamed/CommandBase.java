@@ -1,9 +1,9 @@
-// Dialog base of ChatCommands (the option popup): draws the text lines and the option rows, closes on 1000.
+// Dialog base of ChatCommands (the option popup): drawn by OptionListWriter, clicked through Tokens.
 package unnamed;
 
 import java.util.Vector;
 
-public abstract class CommandBase extends PageBase {
+public abstract class CommandBase extends Tokens {
 	public Listener unnamedListener;
 	// flagB: the rows scroll (more than 10)
 	public boolean flagA, flagB;
@@ -34,51 +34,34 @@ public abstract class CommandBase extends PageBase {
 		return createPool(px, py, label, owner, id, icon);
 	}
 
+	// the paint piece (OptionListWriter) and the click piece (Tokens) read the popup's values under their names
+	private void sync() {
+		items = prefixed;
+		((BaseWriter) this).parts = results;
+		entryList = offsetsExt;
+		headerFlagValue = flagB;
+	}
+
 	@Override
 	public void paintPage(Canvas g) {
-		g.translate(x, y);
-		drawPanel(g, 0, 0, width, height, -11, 55, 56);
-		for (int i = 0; i < prefixed.size(); i++) {
-			TextRenderer.draw(TextRenderer.font, g, (String) prefixed.elementAt(i), 10, getY() + i * 14, 0, -1, -16777216);
-		}
-		if (offsetsExt != null && results != null) {
-			int ox = g.translateX, oy = g.translateY;
-			beginList(g, offsetsExt);
-			for (int i = 0; i < results.length; i++) {
-				if (offsetsExt.isRowVisible(i)) {
-					TextRenderer.draw(TextRenderer.font, g, results[i], 2, i * offsetsExt.stride + 2, 0,
-							i == offsetsExt.activeIndex ? -2560 : -1, -16777216);
-				}
-			}
-			g.resetClip();
-			restoreOrigin(g, ox, oy);
-		}
-		paintItems(g);
-		g.translate(-x, -y);
+		sync();
+		super.paintPage(g);
 	}
 
 	@Override
 	public Vector getPages() {
-		Vector v = new Vector();
-		if (offsetsExt != null) {
-			v.addElement(offsetsExt.buildEntry(1001, this));
-		}
-		return v;
+		sync();
+		return super.getPages();
 	}
 
-	// a chosen row goes to the listener's page stack as an event, then the popup closes
+	// Tokens closes on 1000; a chosen row (1001) closes the popup and goes to the listener's page stack as an event
 	@Override
-	public void clickArea(RangeCalculator area, int px, int py) {
-		if (area instanceof ReaderContext && offsetsExt != null && offsetsExt.activeIndex >= 0) {
-			handleEvent(nextIndex, results[offsetsExt.activeIndex]);
+	public void process(ReaderContext area, int px, int py) {
+		super.process(area, px, py);
+		int row = area.stepper.code;
+		if (area.start == 1001 && row >= 0 && row < results.length) {
 			close();
-		} else {
-			super.clickArea(area, px, py);
+			MainCanvas.getInstance().stack.handleEvent(nextIndex, results[row]);
 		}
-	}
-
-	@Override
-	public void buttonPressed(Button b) {
-		close();
 	}
 }

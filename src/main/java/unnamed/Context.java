@@ -21,10 +21,6 @@ public class Context extends Canvas {
         return current;
     }
 
-    public static void setCurrent(Context c) {
-        current = c;
-    }
-
     public Options getOptions() {
         return options;
     }

@@ -34,14 +34,16 @@ public class DataEventSink implements EventSink {
 			public void run() {
 				ObjectPool stack = MainCanvas.getInstance().stack;
 				PageBase page = null;
+				boolean panel = false;
 				try {
 					page = open(stack, buf);
+					panel = page == null && openPanel(Game.getInstance().currentScreen, buf);
 				} catch (Exception e) {
 					Utils.logError(e);
 				}
 				if (page != null) {
 					stack.scan(page);
-				} else {
+				} else if (!panel) {
 					stack.onEvent(buf.type, buf);
 				}
 			}
@@ -132,6 +134,76 @@ public class DataEventSink implements EventSink {
 		default:
 			return null;
 		}
+	}
+
+	/*
+	 * The panels a server message opens on the current screen (drawn and ticked by GameScreen, input from
+	 * ScreenController), their values read from the message; false when the type opens none.
+	 */
+	static boolean openPanel(PanelContainer screen, DataBuffer buf) throws IOException {
+		switch (buf.type) {
+		case 40: { // timer: time limit and reserve time (s); dragged by a ViewportClamper
+			GameSession session = GameSession.getInstance();
+			session.timeLimit = buf.readInt() * 1000L;
+			session.reserveTime = buf.readInt() * 1000L;
+			session.timerStart = TimeUtils.now();
+			TimerView timer = new TimerView(0, 20, screen);
+			ViewportClamper handle = new ViewportClamper((byte) 0, 0, 0, timer.width, timer.height, 1, 1);
+			handle.target = timer;
+			handle.setPosition(timer.x, timer.y);
+			timer.widgets.addElement(handle);
+			screen.add(timer);
+			return true;
+		}
+		case 41: { // choice panel: selected row, both command ids, then the row values
+			int selected = buf.readInt();
+			Command command = new Command(buf.readInt(), 0, 0, 0, 0, null, null);
+			Command next = new Command(buf.readInt(), 0, 0, 0, 0, null, null);
+			Vector values = new Vector();
+			while (more(buf)) {
+				values.addElement(Integer.valueOf(buf.readInt()));
+			}
+			int[] v = new int[values.size()];
+			for (int i = 0; i < v.length; i++) {
+				v[i] = ((Integer) values.elementAt(i)).intValue();
+			}
+			Label label = new Label((byte) 1, 5, 60, 220, 110, 20, v.length);
+			label.selection.index = selected;
+			addPanel(screen, 0, 0, new TileRenderer(5, 60, label, v, command, next));
+			return true;
+		}
+		case 42: { // config row: name, mode 0..3 (an element of its panel)
+			Panel panel = addPanel(screen, 0, 0, null);
+			panel.widgets.addElement(new ConfigCommand(240, 60, 1, buf.readUTF(), panel, 0, 0, buf.readInt()));
+			return true;
+		}
+		case 43: { // menu group: title, selected entry, entries (one panel each)
+			Items group = new Items(buf.readUTF(), buf.readInt());
+			for (int y = 110; more(buf); y += 20) {
+				addPanel(screen, 240, y, new Menu(240, y, buf.readUTF(), MainCanvas.getInstance().stack, group));
+			}
+			return true;
+		}
+		case 44: { // menu screen element: text, button style
+			MenuScreen element = new MenuScreen(240, 200, 0, 0, buf.readUTF(), null, 0, 0, buf.readInt());
+			element.onStart();
+			addPanel(screen, 0, 0, element);
+			return true;
+		}
+		default:
+			return false;
+		}
+	}
+
+	// one widget on a panel at (x, y) of the screen
+	static Panel addPanel(PanelContainer screen, int x, int y, Widget widget) {
+		Panel panel = new Panel();
+		panel.setPosition(x, y);
+		if (widget != null) {
+			panel.widgets.addElement(widget);
+		}
+		screen.add(panel);
+		return panel;
 	}
 
 	/*

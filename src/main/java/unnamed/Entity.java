@@ -35,9 +35,4 @@ public abstract class Entity {
     public abstract String getDescription();
 
     public abstract String getTooltip();
-
-    // true when (px, py) lies inside the object's bounds
-    public boolean contains(int px, int py) {
-        return px >= getLeft() && px < getRight() && py >= getTop() && py < getBottom();
-    }
 }

@@ -8,7 +8,6 @@ public class GameEvent {
     public int x, y;
     public int keyCode;
     public char character;
-    public boolean consumed;
 
     public GameEvent(int type, int x, int y, int keyCode, char character) {
         this.type = type;

@@ -49,10 +49,15 @@ public class GameScreen implements Screen {
     public int framesThisPeriod;
     public long lastFpsTime = System.currentTimeMillis();
 
-    // Hook for the frame's own drawing: runs the page stack's tick and draws it.
+    // Hook for the frame's own drawing: runs the page stack's tick and draws it, then the current screen's panels.
     public void drawContent(Canvas g) {
         MainCanvas.getInstance().stack.pageTick();
         MainCanvas.getInstance().stack.paintPage(g);
+        Listener screen = Game.getInstance().currentScreen;
+        if (screen != null) {
+            screen.tick();
+            screen.paint(g);
+        }
     }
 
     // Per-frame logic: applies the view again after a change of the screen scale.

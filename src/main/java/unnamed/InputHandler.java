@@ -7,7 +7,6 @@ public abstract class InputHandler {
 
     // the line being sent, kept until the next prepare()
     public static String pendingLine;
-    public static long lastSent;
 
     public static void prepare() {
         pendingLine = null;
@@ -15,7 +14,6 @@ public abstract class InputHandler {
 
     public static void submit(String text) {
         pendingLine = text;
-        lastSent = System.currentTimeMillis();
         DataBuffer message = DataBuffer.create(CHAT_TYPE);
         message.write(text);
         message.send();

@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.Vector;
-
 // A screen that receives input (ScreenController's current screen); root is the node that gets it first.
-public class Listener {
+// Its panels (PanelContainer) are ticked and drawn by GameScreen's frame.
+public class Listener extends PanelContainer {
 	public PageList pageList = new PageList();
-	public Vector panels = new Vector();
 	// input goes to root first, then to its fallback (itself when it has none)
 	public Listener root = this;
 	public Listener fallback = this;

@@ -6,6 +6,8 @@ public class MenuItems extends BaseMenu
 {
 	public MenuItems()
 	{
+		// sized as the titled dialogs (PageRenderer): the entries reach y 164
+		resizeCentered(240, 170);
 	}
 	@Override
 	public Vector getItems()
@@ -18,6 +20,7 @@ public class MenuItems extends BaseMenu
 		items.addElement( new MenuEntry( 1001, 10, 140, 60, 150, (Icon) null, this) );
 		items.addElement( new MenuEntry( 1004, 10, 154, 60, 164, (Icon) null, this) );
 		items.addElement( new MenuEntry( 1003, panelWidth - 38, 140, panelWidth - 10, 150, (Icon) null, this) );
+		items.addElement( new MenuEntry( 1002, panelWidth - 38, 154, panelWidth - 10, 164, (Icon) null, this) );
 		return items;
 	}
 	@Override

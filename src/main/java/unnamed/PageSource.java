@@ -17,7 +17,8 @@ public class PageSource extends PageBase {
         int length = titles.length > constants[2] ? constants[2] : titles.length;
         int bottom = constants[2] + length * constants[3];
         bottom = bottom < constants[4] ? constants[4] : bottom;
-        setSize(width, bottom);
+        // style is this box's width name (body fill, area 1011)
+        setSize(style = width, bottom);
         pages[constants[5]] = new Page(width - constants[6], constants[0], constants[5], constants[5], "", counter, constants[7], constants[8]);
         pages[constants[9]] = new Page(width - constants[10], height - constants[11], constants[5], constants[5], Labels.primary, counter, constants[12], constants[13]);
         pages[constants[9]].setBounds(constants[14], constants[1]);

@@ -1,9 +1,5 @@
 package unnamed;
 
-// Error reporting for ArrayLoader.process; calls Utils.
-public class Reporter {
-
-	public static void report(Exception e) {
-		Utils.logError(e);
-	}
+// Error reporting for ArrayLoader.process (report): ErrorLog under that name.
+public class Reporter extends ErrorLog {
 }

@@ -1,8 +1,5 @@
-// Sleep helper; calls Utils.
+// Sleep helper (sleep): Utils under that name.
 package unnamed;
 
-public class Sleeper {
-    public static void sleep(long ms) {
-        Utils.sleep(ms);
-    }
+public class Sleeper extends Utils {
 }

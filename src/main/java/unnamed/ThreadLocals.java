@@ -1,7 +1,7 @@
 package unnamed;
 
-// Byte-slot settings as read by ObjectPool (ConfigStore).
-public class ThreadLocals {
+// Byte-slot settings as read by ObjectPool (ConfigStore); a ValueStore that can also set a slot.
+public class ThreadLocals extends ValueStore {
 	private static ThreadLocals instance;
 
 	public static ThreadLocals getInstance() {
@@ -9,10 +9,6 @@ public class ThreadLocals {
 			instance = new ThreadLocals();
 		}
 		return instance;
-	}
-
-	public int get(int slot) {
-		return ConfigStore.getInstance().getValue(slot);
 	}
 
 	public void check(int slot, int value) {

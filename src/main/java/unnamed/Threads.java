@@ -1,13 +1,5 @@
 package unnamed;
 
-// Logging and sleeping for DataBuffer; calls Utils.
-public class Threads {
-
-	public static void log(Exception e) {
-		Utils.logError(e);
-	}
-
-	public static void sleep(long millis) {
-		Utils.sleep(millis);
-	}
+// Logging (log) and sleeping (sleep) for DataBuffer: Utils under that name.
+public class Threads extends Utils {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Vector;
+
+// Choice panel: a titled frame; its area 1002 sends -111 with the value of the selected row and both command ids.
 public class TileRenderer extends Widget
 {
     static
@@ -14,6 +17,27 @@ public class TileRenderer extends Widget
     // constant table used in place of literals
     private static int[] codes;
     private Command nextCommand;
+
+    // panel at (x, y); label holds the selected row of values
+    public TileRenderer(int x, int y, Label label, int[] values, Command command, Command nextCommand)
+    {
+        this.label = label;
+        this.values = values;
+        this.command = command;
+        this.nextCommand = nextCommand;
+        this.offset = y + 28;
+        setPosition(x, y);
+        setText(220, 110);
+    }
+
+    // the whole panel is the area 1002
+    @Override
+    public Vector getOptions()
+    {
+        Vector areas = new Vector();
+        areas.addElement(new InputEvent(1002, left, top, left + width, top + height, null, null));
+        return areas;
+    }
 
     private static void initCodes()
     {

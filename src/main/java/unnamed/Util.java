@@ -1,17 +1,9 @@
 package unnamed;
 
-// Logging, sleeping and point-in-rectangle helpers; logging and sleeping go to Utils.
-public class Util {
-    public static void logError(Exception e) {
-        Utils.logError(e);
-    }
-
+// Utils under the name several files use (logError, sleep), plus a message log and a point-in-rectangle test.
+public class Util extends Utils {
     public static void log(String message) {
         System.err.println(message);
-    }
-
-    public static void sleep(int millis) {
-        Utils.sleep(millis);
     }
 
     // True when (px, py) lies inside the rectangle x, y, w, h

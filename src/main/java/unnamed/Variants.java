@@ -1,14 +1,8 @@
-// Frame shown for each map object variant (the variant itself when no table is loaded).
 package unnamed;
 
+// Frame shown for each map object variant: the variant itself (no variant table is loaded).
 public class Variants {
-    public static int[] frames;
-
     public static int forIndex(byte variant) {
-        int v = variant & 0xFF;
-        if (frames != null && v < frames.length) {
-            return frames[v];
-        }
-        return v;
+        return variant & 0xFF;
     }
 }

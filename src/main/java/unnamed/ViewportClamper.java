@@ -38,6 +38,8 @@ public class ViewportClamper
                 && isLess(this.target.y, ViewportClamper.constants[3])) {
             this.target.y = (short) ViewportClamper.constants[3];
         }
+        // the handle stays over its target
+        setPosition(this.target.x, this.target.y);
     }
     
     private static boolean isLess(final int n, final int n2) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.concurrent.CountDownLatch;
@@ -80,6 +81,23 @@ class MessageBoxesTest {
 		return b.toString().trim();
 	}
 
+	// presses and releases the pointer on this row of the page's option list (area 1001, rows 17 high)
+	static void choose(ScreenBase p, int row) {
+		RangeCalculator a = area(p, 1001);
+		int px = p.x + a.fourthValue + 5, py = p.y + a.firstValue + row * 17 + 8;
+		assertTrue(stack.pointerPressed(px, py));
+		stack.pointerReleased(px, py);
+	}
+
+	// contexts that record the text a paint hook draws
+	static StringBuilder drawn = new StringBuilder();
+	static class Ink extends Counter {
+		@Override public void drawString(BitmapFont f, String s, int x, int y, int c) { drawn.append(s).append('|'); }
+	}
+	static class RenderInk extends RenderContext {
+		@Override public void drawString(BitmapFont f, String s, int x, int y, int c) { drawn.append(s).append('|'); }
+	}
+
 	static Notifier notice() {
 		for (Object o : stack.pages) if (o instanceof Notifier) return (Notifier) o;
 		return null;
@@ -94,6 +112,9 @@ class MessageBoxesTest {
 			Object[] m = messages[i];
 			Object[] values = java.util.Arrays.copyOfRange(m, 1, m.length);
 			PageBase box = receive((Integer) m[0], values);
+			drawn.setLength(0);
+			if (i == 0) ((CommandList) box).render(new RenderInk());
+			if (i == 0) assertTrue(drawn.toString().contains("|one|two|three|"), drawn.toString());
 			press(box, closeIds[i]);
 			if (i == 3) press(receive(28, "purchase"), 3001);
 			assertEquals(1, stack.pages.size(), box.getClass().getSimpleName());
@@ -150,12 +171,16 @@ class MessageBoxesTest {
 		}
 		PageSource off = open(new PageSource(10, 10, 200, MainCanvas.getInstance(), "choose", false, false, true));
 		for (Object o : off.hitAreas()) assertTrue(((RangeCalculator) o).markerValue < 3000);
+		assertEquals(off.width, area(off, 1011).thirdValue); // the body area is the box's width
 	}
 
 	@Test
 	void contentPageReadsItsIdAndRequests() throws Exception {
 		ContentPage page = (ContentPage) receive(-83, 258);
 		assertEquals(258, page.pageId);
+		drawn.setLength(0);
+		page.refresh(new Ink());
+		assertTrue(drawn.toString().startsWith("Page 258|"), drawn.toString());
 		press(page, 1000);
 		assertEquals("-83", sent());
 	}
@@ -230,27 +255,47 @@ class MessageBoxesTest {
 		Resources.messages = null;
 		try {
 			PageBase chat = receive(34);
-			chat.setSize(300, 200);
-			stack.paintPage(Canvas.create());
-			chat.clickArea(new Control(1003, 0, 0, 1, 1, null, (Tally) chat), 0, 0);
-			ArgumentBuilder child = (ArgumentBuilder) stack.pages.lastElement();
-			assertEquals(chat.x + 50, child.x);
-			assertEquals(chat.y + 25, child.y);
-			chat.clickArea(new Control(1002, 0, 0, 1, 1, null, (Tally) chat), 0, 0);
+			assertEquals(240, chat.width);
+			assertEquals(170, chat.height);
+			press(chat, 1002);
 			assertEquals("-114", sent());
+			press(chat, 1003);
+			ArgumentBuilder child = (ArgumentBuilder) stack.pages.lastElement();
+			assertEquals(chat.x + 20, child.x);
+			assertEquals(chat.y + 10, child.y);
 
 			MenuItems menu = (MenuItems) receive(-114);
-			menu.setSize(300, 200);
-			press(menu, 1001);
-			assertSame(menu.pending, stack.pages.lastElement());
-			assertEquals(menu.x + 50, ((ArgumentBuilder) menu.pending).x);
+			assertEquals(170, menu.height);
+			press(menu, 1002);
+			assertEquals("-114", sent());
 			press(menu, 1004);
 			assertEquals(58, Screens.current);
-			menu.clickArea(new MenuEntry(1002, 0, 0, 1, 1, (Icon) null, menu), 0, 0);
-			assertEquals("-114", sent());
+			press(menu, 1001);
+			assertSame(menu.pending, stack.pages.lastElement());
+			assertEquals(menu.x + 20, ((ArgumentBuilder) menu.pending).x);
 		} finally {
 			Resources.messages = messages;
 			Screens.reset();
 		}
+	}
+
+	@Test
+	void chosenRowGoesToTheOwnersCurrentPage() throws Exception {
+		StringBuilder got = new StringBuilder();
+		open(new PageBase() {
+			@Override
+			public void onEvent(int code, Object data) { got.append(code).append(data).append(' '); }
+		});
+		ChatCommands chat = (ChatCommands) receive(30, "pick", "ab#cd#x", "plain,1");
+		drawn.setLength(0);
+		chat.writeRecords(new Ink()); // the paint piece draws the text line and the rows
+		assertTrue(drawn.toString().matches(".*pick\\|.*abx\\|.*plain\\|.*"), drawn.toString());
+		choose(chat, 1);
+		ConstantTable table = (ConstantTable) receive(32, "T", "a", 7, "b", 9);
+		choose(table, 1);
+		ResultCollector collector = (ResultCollector) receive(31, "T", "a", 122, "b", 205);
+		choose(collector, 1);
+		assertEquals("0plain,1 9b 205b ", got.toString());
+		for (PageBase p : new PageBase[] { chat, table, collector }) assertFalse(stack.pages.contains(p));
 	}
 }

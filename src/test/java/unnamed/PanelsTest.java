@@ -2,13 +2,22 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Panels and controls (issue 4, job 6): the progress bar page, the timed panel, the drag clamp, menu groups,
-// the config rows and the cell grid; drawn text is read from a context that records drawString.
+// Panels and controls (issue 4, job 6): the progress bar page; the panels a server message opens on the current
+// screen (timer with its drag clamp, choice panel, config row, menu group, menu screen element), drawn and ticked
+// by GameScreen's frame and clicked through ScreenController; the cell grid and list partners.
+// Drawn text is read from a context that records drawString.
 class PanelsTest {
 	@BeforeEach
 	void setUp() {
@@ -17,7 +26,47 @@ class PanelsTest {
 
 	@AfterEach
 	void tearDown() {
+		Game.getInstance().currentScreen.panels.clear();
 		new MessageBoxesTest().tearDown();
+	}
+
+	static final ScreenController input = GameInputHandler.controller; // its class gives the program its screen
+	static GameScreen game;
+
+	// one frame of the program's main screen
+	static void frame() {
+		if (game == null) game = new GameScreen();
+		game.drawContent(Canvas.create());
+	}
+
+	// a server message handed to the program's sink, then one frame; returns the panels it opened
+	static Vector<Object> panels(int type, Object... values) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		for (Object v : values) {
+			if (v instanceof String) {
+				out.writeByte(0);
+				out.writeUTF((String) v);
+			} else out.writeInt((Integer) v);
+		}
+		Vector<Object> panels = Game.getInstance().currentScreen.panels;
+		int before = panels.size();
+		new DataEventSink().onData(new DataBuffer((byte) type, bytes.toByteArray()));
+		CountDownLatch done = new CountDownLatch(1);
+		Gdx.app.postRunnable(done::countDown);
+		assertTrue(done.await(5, TimeUnit.SECONDS));
+		frame();
+		assertTrue(panels.size() > before, "type " + type + " opened nothing");
+		return new Vector<>(panels.subList(before, panels.size()));
+	}
+
+	static Widget widget(Object panel) {
+		return (Widget) ((Panel) panel).widgets.lastElement();
+	}
+
+	static void click(int x, int y) {
+		input.mousePressed(x, y);
+		input.mouseReleased(x, y);
 	}
 
 	static class Text extends Counter {
@@ -31,7 +80,6 @@ class PanelsTest {
 
 	@Test
 	void progressBarShowsElapsedPercentAndSends() throws Exception {
-		GameInputHandler.controller.getClass(); // the input controller gives the program its current screen
 		PageScreen bar = (PageScreen) MessageBoxesTest.receive(35, 1000, "Load");
 		bar.startTime = Clock.currentTime() - 500;
 		bar.pageTick();
@@ -54,91 +102,94 @@ class PanelsTest {
 	}
 
 	@Test
-	void timerViewShowsTimesAndClosesFiveSecondsAfterItsReset() throws Exception {
-		GameSession s = GameSession.getInstance();
-		long limit = s.timeLimit, start = s.timerStart, reserve = s.reserveTime;
-		try {
-			s.timeLimit = 60000;
-			s.reserveTime = 30000;
-			s.timerStart = TimeUtils.now() - 69500; // 10 s over the limit come from the reserve
-			PanelContainer panels = new PanelContainer();
-			TimerView timer = new TimerView(0, 20, panels);
-			panels.add(timer);
-			panels.paint(Canvas.create());
-			Text g = new Text() {};
-			GraphicsContext gc = new GraphicsContext() {
-				@Override
-				public void drawString(BitmapFont f, String t, int x, int y, int argb) {
-					g.drawString(f, t, x, y, argb);
-				}
-			};
-			timer.draw(gc);
-			assertTrue(g.drawn.toString().startsWith("Time: 0:00|Reserve: 0:20|"), g.drawn.toString());
-			java.lang.reflect.Field started = TimerView.class.getDeclaredField("startTime");
-			started.setAccessible(true);
-			started.setLong(timer, TimeUtils.now() - 6000);
-			timer.resize(new Surface(), 0, 0);
-			panels.tick();
-			assertTrue(panels.panels.contains(timer));
-			started.setLong(timer, TimeUtils.now() - 5000);
-			panels.tick();
-			assertFalse(panels.panels.contains(timer));
-		} finally {
-			s.timeLimit = limit;
-			s.timerStart = start;
-			s.reserveTime = reserve;
-		}
-	}
-
-	@Test
-	void viewportClamperKeepsFiftyPixelsOnScreen() {
+	void timerShowsItsTimesIsDraggedWithinTheScreenAndClosesFiveSecondsAfterItsReset() throws Exception {
+		TimerView timer = (TimerView) panels(40, 60, 30).get(0);
 		GameState screen = Client.getScreen();
 		int w = screen.width, h = screen.height;
 		screen.width = 640;
 		screen.height = 360;
-		Panel target = new Panel(1, 100, 100, 300, 200, null, null);
-		ViewportClamper clamp = new ViewportClamper((byte) 0, 0, 0, 10, 10, 1, 1);
-		clamp.target = target;
-		clamp.onDrag(-1000, -1000);
-		assertEquals(50 - 200, target.x);
-		assertEquals(-10, target.y);
-		clamp.onDrag(5000, 5000);
-		assertEquals(Client.getScreen().width - 50, target.x);
-		assertEquals(Client.getScreen().height - 50, target.y);
-		target.unbounded = true;
-		clamp.onDrag(0, -5000);
-		assertEquals(50 - 100, target.y);
-		screen.width = w;
-		screen.height = h;
+		try {
+			GameSession.getInstance().timerStart -= 69500; // 10 s over the limit come from the reserve
+			Text g = new Text();
+			timer.draw(new GraphicsContext() {
+				@Override
+				public void drawString(BitmapFont f, String t, int x, int y, int argb) {
+					g.drawString(f, t, x, y, argb);
+				}
+			});
+			assertTrue(g.drawn.toString().startsWith("Time: 0:00|Reserve: 0:20|"), g.drawn.toString());
+			input.mousePressed(timer.x + 10, timer.y + 10);
+			input.mouseMoved(-1000, -1000);
+			assertEquals(50 - 190, timer.x);
+			assertEquals(-10, timer.y);
+			timer.unbounded = true;
+			input.mouseMoved(-1000, -2000);
+			assertEquals(50 - 90, timer.y);
+			input.mouseMoved(5000, 5000);
+			assertEquals(640 - 50, timer.x);
+			assertEquals(360 - 50, timer.y);
+			java.lang.reflect.Field started = TimerView.class.getDeclaredField("startTime");
+			started.setAccessible(true);
+			started.setLong(timer, TimeUtils.now() - 6000);
+			input.mouseReleased(timer.x + 10, timer.y + 10); // a click on the timer resets it
+			frame();
+			assertTrue(Game.getInstance().currentScreen.panels.contains(timer));
+			started.setLong(timer, TimeUtils.now() - 5000);
+			frame();
+			assertFalse(Game.getInstance().currentScreen.panels.contains(timer));
+		} finally {
+			screen.width = w;
+			screen.height = h;
+		}
 	}
 
 	@Test
-	void menuKeepsOneSelectedEntryPerGroup() {
-		Items group = new Items("group", 1);
+	void choicePanelSendsTheSelectedValueWithBothCommandIds() throws Exception {
+		Widget tile = widget(panels(41, 1, 7001, 7002, 10, 20, 30).get(0));
+		click(tile.left + 20, tile.top + 50);
+		DataInputStream in = new DialogsTest().one(-111);
+		assertEquals(20, in.readInt());
+		assertEquals(7001, in.readInt());
+		assertEquals(7002, in.readInt());
+	}
+
+	@Test
+	void menuKeepsOneSelectedEntryPerGroup() throws Exception {
+		Vector<Object> panels = panels(43, "group", 1, "entry 0", "entry 1", "entry 2");
 		Menu[] entries = new Menu[3];
-		for (int i = 0; i < 3; i++) entries[i] = new Menu(0, i * 20, "entry " + i, MainCanvas.getInstance().stack, group);
+		for (int i = 0; i < 3; i++) entries[i] = (Menu) widget(panels.get(i));
 		assertTrue(entries[1].selected);
-		Menu other = new Menu(0, 0, "other", MainCanvas.getInstance().stack, new Items("other", 0));
-		entries[2].disabled = false;
-		entries[2].click(entries[2].fourthValue + 2, entries[2].firstValue + 2);
-		assertEquals(2, group.selectedIndex);
+		Menu other = (Menu) widget(panels(43, "other", 0, "other").get(0));
+		click(entries[2].left + 2, entries[2].top + 2);
 		assertFalse(entries[0].selected || entries[1].selected);
 		assertTrue(entries[2].selected && other.selected);
 		entries[0].disabled = true;
-		entries[0].click(entries[0].fourthValue + 2, entries[0].firstValue + 2);
-		assertEquals(2, group.selectedIndex);
+		click(entries[0].left + 2, entries[0].top + 2);
+		assertTrue(entries[2].selected && !entries[0].selected);
 	}
 
 	@Test
-	void configCommandHeaderFollowsItsMode() {
-		Panel panel = new Panel(1, 0, 0, 200, 100, null, null);
+	void configCommandHeaderFollowsItsMode() throws Exception {
 		for (int mode = 0; mode < 4; mode++) {
-			ConfigCommand row = new ConfigCommand(0, 0, 1, "Sound", panel, 0, 0, mode);
 			Text g = new Text();
-			row.accept(g);
+			((ConfigCommand) widget(panels(42, "Sound", mode).get(0))).accept(g);
 			String want = "Sound " + IMPORTANT.HEADER[new int[] { 2, 3, 0, 1 }[mode]];
 			assertTrue(g.drawn.toString().contains(want + "|"), g.drawn.toString());
 		}
+	}
+
+	@Test
+	void menuScreenShowsItsTextOverItsButtonAndKeepsThePressedLook() throws Exception {
+		MenuScreen item = (MenuScreen) widget(panels(44, "Play", 3).get(0));
+		assertSame(item.button, ((Label) item.elements.get(0)).button);
+		Text g = new Text();
+		item.onDraw(g);
+		assertEquals("Play|", g.drawn.toString());
+		assertFalse(item.isHovered(0));
+		click(item.left + 2, item.top + 2);
+		assertTrue(item.isHovered(0));
+		for (int i = 0; i < Element.PRESS_FRAMES; i++) frame();
+		assertFalse(item.isHovered(0));
 	}
 
 	@Test
