@@ -10,7 +10,6 @@ public abstract class AbstractBuilder extends PageBase {
 	public int marker;
 	public TextTarget target = new TextTarget();
 	private final Surface view = new Surface();
-	private BaseSprite clipList;
 
 	// the text helper as an object (font, add = draw, split = wrap)
 	public static class TextTarget {
@@ -39,16 +38,22 @@ public abstract class AbstractBuilder extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		reset(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override
 	public Vector getPages() {
 		return newList();
+	}
+
+	@Override
+	protected void clickHook(RangeCalculator area, int x, int y) {
+		if (area instanceof Node) {
+			visit((Node) area, x, y);
+		} else {
+			super.clickHook(area, x, y);
+		}
 	}
 
 	@Override
@@ -77,13 +82,10 @@ public abstract class AbstractBuilder extends PageBase {
 	}
 
 	public void emitToken(Surface g, Token list) {
-		clipList = list;
 		beginList(g, list);
 	}
 
 	public void finish(Surface g) {
-		if (clipList != null) {
-			endList(g, clipList);
-		}
+		endList(g);
 	}
 }

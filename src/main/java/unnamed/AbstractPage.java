@@ -13,12 +13,13 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     public int left, top;
     // list slot of the full-size hit area
     public Counter context;
-    private RenderContext renderView;
-    private ScreenInfo infoView;
+    private final RenderContext renderView = new RenderContext();
+    private final ScreenInfo infoView = new ScreenInfo();
 
-    // the page type the stack reads (5 = overlay, getStateCount of PageView)
+    // the page type the stack reads (5 = overlay, getStateCount of PageView); the dialog is centred
     {
         type = getStateCount();
+        centred = true;
     }
 
     public AbstractPage() {
@@ -34,22 +35,6 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     }
 
     // ---- helpers the subclasses call ----
-
-    // Sizes the dialog and centres it on the screen
-    @Override
-    public void setSize(int w, int h) {
-        super.setSize(w, h);
-        setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
-    }
-
-
-    public Button createButton(int x, int y, String label, PageBase owner, int id, int icon) {
-        return createPool(x, y, label, owner, id, icon);
-    }
-
-    public Button addButton(int x, int y, String label, PageBase owner, int id, int icon) {
-        return createPool(x, y, label, owner, id, icon);
-    }
 
     // Shows a button made by createButton
     public void addButton(Button b) {
@@ -119,43 +104,22 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     // ---- root dispatch ----
 
     @Override
-    public void paintPage(Canvas g) {
+    protected void syncAliases() {
         left = x;
         top = y;
-        if (renderView == null) {
-            renderView = new RenderContext();
-            infoView = new ScreenInfo();
-        }
-        g.translate(x, y);
+    }
+
+    @Override
+    protected void paintHooks(Canvas g) {
         drawPage(g.view(renderView));
         onShow(g.view(infoView));
-        g.translate(-x, -y);
-        super.paintPage(g);
+        super.paintHooks(g);
     }
 
     @Override
-    public void clickArea(RangeCalculator area, int x, int y) {
-        super.clickArea(area, x, y);
-        if (!(area instanceof Button) && !(area instanceof TextBox)) {
-            clickHooks(area, x, y);
-        }
-    }
-
-    // A factory button: -7 closes, other ids go to the click hooks like an area with that id
-    @Override
-    public void buttonPressed(Button b) {
-        if (b.id == -7) {
-            close();
-        } else {
-            clickHooks(b, b.x, b.y);
-        }
-    }
-
-    private void clickHooks(RangeCalculator a, int x, int y) {
-        drawLayer(a instanceof SpriteState ? (SpriteState) a
-                : new SpriteState(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef), x, y);
-        onHide(a instanceof PageCache ? (PageCache) a
-                : new PageCache(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef), x, y);
+    protected void clickHook(RangeCalculator a, int x, int y) {
+        drawLayer(asArea(a, SpriteState.class, SpriteState::new), x, y);
+        onHide(asArea(a, PageCache.class, PageCache::new), x, y);
     }
 
     @Override

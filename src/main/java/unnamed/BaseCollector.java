@@ -27,15 +27,8 @@ public abstract class BaseCollector extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
-		drawFrame(g, x, y, width, height, (Object) title, (byte) 2, false);
-		for (int i = 0; optionNames != null && i < optionNames.length; i++) {
-			TextRenderer.draw(TextRenderer.font, g, String.valueOf(optionNames[i]), 14, 32 + i * 17, 0,
-					i == entryBuilder.activeIndex ? -2560 : -1, -16777216);
-		}
-		paintItems(g);
-		g.translate(-x, -y);
+	protected void paintHooks(Canvas g) {
+		paintOptions(g, title, optionNames, entryBuilder);
 	}
 
 	@Override

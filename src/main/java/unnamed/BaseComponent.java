@@ -22,29 +22,15 @@ public abstract class BaseComponent extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		refresh(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
-	}
-
-	@Override
-	public void clickArea(RangeCalculator area, int x, int y) {
-		if (area instanceof Control) {
-			layout((Control) area, x, y);
-		} else {
-			super.clickArea(area, x, y);
-		}
 	}
 
 	// the page's own buttons (setup(label, id)) reach the click hook too
 	@Override
-	public void buttonPressed(Button b) {
-		if (b.id == -7) {
-			close();
-		} else {
-			layout(new Control(b.id, b.fourthValue, b.firstValue, b.thirdValue, b.fifthValue, null, this), b.x, b.y);
+	protected void clickHook(RangeCalculator area, int x, int y) {
+		if (area instanceof Control || area instanceof Button) {
+			layout(asArea(area, Control.class, Control::new), x, y);
 		}
 	}
 

@@ -26,11 +26,8 @@ public abstract class BaseLoader extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		paint(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override
@@ -44,14 +41,12 @@ public abstract class BaseLoader extends PageBase {
 
 	// buttons reach render with their id in the Surface's mode
 	@Override
-	public void buttonPressed(Button b) {
-		if (b.id == -7) {
-			close();
-			return;
+	protected void clickHook(RangeCalculator area, int x, int y) {
+		if (area instanceof Button) {
+			Surface s = new Surface();
+			s.mode = area.markerValue;
+			render(s, x, y);
 		}
-		Surface s = new Surface();
-		s.mode = b.id;
-		render(s, b.x, b.y);
 	}
 
 	@Override

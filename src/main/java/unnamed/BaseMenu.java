@@ -13,7 +13,6 @@ public abstract class BaseMenu extends PageBase {
 	public Object pending;
 	private final Event eventView = new Event();
 	private final Surface surfaceView = new Surface();
-	private BaseSprite clipList;
 
 	// ---- hooks ----
 
@@ -43,12 +42,9 @@ public abstract class BaseMenu extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		handle(g.view(eventView));
 		paint(g.view(surfaceView));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override
@@ -57,13 +53,13 @@ public abstract class BaseMenu extends PageBase {
 	}
 
 	@Override
-	public void clickArea(RangeCalculator area, int x, int y) {
+	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof MenuEntry) {
 			dispatch((MenuEntry) area, x, y);
 		} else if (area instanceof Hotspot) {
 			onDraw((Hotspot) area, x, y);
 		} else {
-			super.clickArea(area, x, y);
+			super.clickHook(area, x, y);
 		}
 	}
 
@@ -115,26 +111,8 @@ public abstract class BaseMenu extends PageBase {
 		return areas;
 	}
 
-	// Per frame: keeps each list on its button and lights the button while it is pressed
-	public void layoutButtons(Button[] buttons, ListArea[] areas) {
-		for (int i = 0; i < buttons.length && i < areas.length; i++) {
-			if (buttons[i] != null && areas[i] != null) {
-				areas[i].x = buttons[i].x;
-				areas[i].y = buttons[i].y;
-				areas[i].reset();
-				buttons[i].hovered = areas[i].lastX_2 >= 0;
-			}
-		}
-	}
-
-	// Draws the buttons at the page origin (ox, oy)
 	public void update(Surface g, Button[] buttons, int ox, int oy) {
-		restoreOrigin(g, ox, oy);
-		for (int i = 0; i < buttons.length; i++) {
-			if (buttons[i] != null) {
-				buttons[i].render(g);
-			}
-		}
+		paintButtons(g, buttons, ox, oy);
 	}
 
 	public void drawOverlay(Surface g, int ox, int oy) {
@@ -142,14 +120,11 @@ public abstract class BaseMenu extends PageBase {
 	}
 
 	public void prepare(Surface g, ListArea list) {
-		clipList = list;
 		beginList(g, list);
 	}
 
 	public void finish(Surface g) {
-		if (clipList != null) {
-			endList(g, clipList);
-		}
+		endList(g);
 	}
 
 	// A text box (title, text) at (px, py) inside this page, shown on the page stack

@@ -17,11 +17,8 @@ public abstract class BasePage extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		draw(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override

@@ -6,17 +6,16 @@ public abstract class BaseReader extends OptionListWriter {
 	public void process(ReaderContext area, int x, int y) {
 	}
 
+	// the rows and the popup's buttons (also -7) reach process
 	@Override
-	public void clickArea(RangeCalculator area, int x, int y) {
-		if (area instanceof ReaderContext) {
-			process((ReaderContext) area, x, y);
-		} else {
-			super.clickArea(area, x, y);
-		}
+	public void buttonPressed(Button b) {
+		clickHook(b, b.x, b.y);
 	}
 
 	@Override
-	public void buttonPressed(Button b) {
-		process(new ReaderContext(b.id, b.fourthValue, b.firstValue, b.thirdValue, b.fifthValue, null, this), b.x, b.y);
+	protected void clickHook(RangeCalculator area, int x, int y) {
+		if (area instanceof ReaderContext || area instanceof Button) {
+			process(asArea(area, ReaderContext.class, ReaderContext::new), x, y);
+		}
 	}
 }

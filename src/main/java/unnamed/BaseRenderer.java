@@ -25,11 +25,8 @@ public abstract class BaseRenderer extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		onLayout(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override

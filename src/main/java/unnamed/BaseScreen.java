@@ -20,26 +20,15 @@ public abstract class BaseScreen extends PageBase {
     public boolean borderColor;
     // child components of a message box (text inputs, hit areas)
     public Vector components = new Vector();
-    private Counter counterView;
-    private Surface surfaceView;
-    private Renderer rendererView;
+    private final Counter counterView = new Counter();
+    private final Surface surfaceView = new Surface();
+    private final Renderer rendererView = new Renderer();
 
-    private void sync() {
-        title = width;
-        subtitle = height;
-        leftMargin = x;
-        topMargin = y;
+    {
+        centred = true;
     }
 
     // ---- helpers the subclasses call ----
-
-    // Sizes the dialog and centres it on the screen
-    @Override
-    public void setSize(int w, int h) {
-        super.setSize(w, h);
-        setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
-    }
-
 
     public void add(Object field) {
         drawBorder(field);
@@ -47,10 +36,6 @@ public abstract class BaseScreen extends PageBase {
 
     public void setIndex(String label, int id) {
         setLabel(label, id);
-    }
-
-    public Button addButton(int x, int y, String label, PageBase owner, int id, int icon) {
-        return createPool(x, y, label, owner, id, icon);
     }
 
     public UiButton addButton(String label, int id) {
@@ -90,14 +75,7 @@ public abstract class BaseScreen extends PageBase {
     public void drawComponents(Canvas g, int px, int py) {
         int ox = px - x, oy = py - y;
         g.translate(ox, oy);
-        for (int i = 0; i < components.size(); i++) {
-            Object c = components.elementAt(i);
-            if (c instanceof Button) {
-                ((Button) c).render(g);
-            } else if (c instanceof TextBox) {
-                ((TextBox) c).render(g);
-            }
-        }
+        paintItems(g, components);
         g.translate(-ox, -oy);
     }
 
@@ -193,61 +171,41 @@ public abstract class BaseScreen extends PageBase {
     // ---- root dispatch ----
 
     @Override
-    public void paintPage(Canvas g) {
-        sync();
-        if (counterView == null) {
-            counterView = new Counter();
-            surfaceView = new Surface();
-            rendererView = new Renderer();
-        }
+    protected void syncAliases() {
+        title = width;
+        subtitle = height;
+        leftMargin = x;
+        topMargin = y;
+    }
+
+    // layout and paint at the page origin, draw at the frame's origin (screen coordinates)
+    @Override
+    protected void paintHooks(Canvas g) {
         int tx = g.translateX, ty = g.translateY;
-        g.translate(x, y);
         layout(g.view(counterView));
         paint(g.view(surfaceView));
         paint(g.view(rendererView));
-        restoreOrigin(g, tx, ty);
+        restoreOrigin(g, tx - x, ty - y);
         draw(g.view(counterView));
         restoreOrigin(g, tx, ty);
-        super.paintPage(g);
+        super.paintHooks(g);
     }
 
+    // the hook's areas first, so the page's buttons and fields lie above them
     @Override
-    public Vector hitAreas() {
-        sync();
-        // the hook's areas first, so the page's buttons and fields lie above them
+    protected Vector hookAreas() {
         Vector v = new Vector();
         addAll(v, createCommands());
         addAll(v, getCommands());
         addAll(v, getComponents());
-        addAll(v, super.hitAreas());
         return v;
     }
 
     @Override
-    public void clickArea(RangeCalculator area, int x, int y) {
-        super.clickArea(area, x, y);
-        if (!(area instanceof Button) && !(area instanceof TextBox)) {
-            clickHooks(area, x, y);
-        }
-    }
-
-    // A factory button: -7 closes, other ids go to the click hooks like an area with that id
-    @Override
-    public void buttonPressed(Button b) {
-        if (b.id == -7) {
-            close();
-        } else {
-            clickHooks(b, b.x, b.y);
-        }
-    }
-
-    private void clickHooks(RangeCalculator a, int x, int y) {
-        onCommand(a instanceof MenuItem ? (MenuItem) a
-                : new MenuItem(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef), x, y);
-        handleCommand(a instanceof Command ? (Command) a
-                : new Command(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef), x, y);
-        Widget w = a instanceof Widget ? (Widget) a
-                : new Widget(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef);
+    protected void clickHook(RangeCalculator a, int x, int y) {
+        onCommand(asArea(a, MenuItem.class, MenuItem::new), x, y);
+        handleCommand(asArea(a, Command.class, Command::new), x, y);
+        Widget w = asArea(a, Widget.class, Widget::new);
         render(w, x, y);
         handleAction(w, x, y);
     }

@@ -38,15 +38,8 @@ public abstract class BaseTable extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
-		drawFrame(g, x, y, width, height, (Object) title, (byte) 2, false);
-		for (int i = 0; template != null && i < template.length; i++) {
-			TextRenderer.draw(TextRenderer.font, g, template[i], 14, 32 + i * 17, 0,
-					i == list.activeIndex ? -2560 : -1, -16777216);
-		}
-		paintItems(g);
-		g.translate(-x, -y);
+	protected void paintHooks(Canvas g) {
+		paintOptions(g, title, template, list);
 	}
 
 	@Override

@@ -19,10 +19,8 @@ public abstract class BaseWriter extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		writeRecords(g.view(view));
-		g.translate(-x, -y);
 	}
 
 	@Override
@@ -61,6 +59,5 @@ public abstract class BaseWriter extends PageBase {
 
 	public void emitClose(Counter g) {
 		endList(g, entryList);
-		paintItems(g);
 	}
 }

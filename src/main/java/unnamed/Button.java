@@ -43,10 +43,7 @@ public class Button extends RangeCalculator {
 
 	// Keeps the hit rectangle equal to the button's bounds
 	private void sync() {
-		fourthValue = x;
-		firstValue = y;
-		thirdValue = x + width;
-		fifthValue = y + height;
+		setRect(x, y, width, height);
 		markerValue = id;
 	}
 

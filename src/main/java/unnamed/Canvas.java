@@ -222,6 +222,8 @@ public class Canvas {
         }
         if (shapes != null && shapes.isDrawing()) {
             shapes.flush();
+            // the shapes' flush leaves its own shader bound; SpriteBatch binds its shader only in begin()
+            batch.getShader().bind();
         }
         return true;
     }

@@ -30,10 +30,6 @@ public abstract class CommandBase extends Tokens {
 		return b;
 	}
 
-	public Button addButton(int px, int py, String label, PageBase owner, int id, int icon) {
-		return createPool(px, py, label, owner, id, icon);
-	}
-
 	// the paint piece (OptionListWriter) and the click piece (Tokens) read the popup's values under their names
 	private void sync() {
 		items = prefixed;

@@ -6,21 +6,13 @@ public abstract class Form extends PageBase {
     public boolean active;
     // list slot of the full-size hit area
     public Counter theme;
-    private Renderer renderView;
+    private final Renderer renderView = new Renderer();
+
+    {
+        centred = true;
+    }
 
     // ---- helpers the subclass calls ----
-
-    // Sizes the dialog and centres it on the screen
-    @Override
-    public void setSize(int w, int h) {
-        super.setSize(w, h);
-        setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
-    }
-
-
-    public Button addButton(int x, int y, String label, PageBase owner, int id, int icon) {
-        return createPool(x, y, label, owner, id, icon);
-    }
 
     public void addInput(Object field) {
         drawBorder(field);
@@ -54,37 +46,14 @@ public abstract class Form extends PageBase {
     // ---- root dispatch ----
 
     @Override
-    public void paintPage(Canvas g) {
-        if (renderView == null) {
-            renderView = new Renderer();
-        }
-        g.translate(x, y);
+    protected void paintHooks(Canvas g) {
         paint(g.view(renderView));
-        g.translate(-x, -y);
-        super.paintPage(g);
+        super.paintHooks(g);
     }
 
     @Override
-    public void clickArea(RangeCalculator area, int x, int y) {
-        super.clickArea(area, x, y);
-        if (!(area instanceof Button) && !(area instanceof TextBox)) {
-            onControlClicked(asControl(area), x, y);
-        }
-    }
-
-    // A factory button: -7 closes, other ids go to the click hook like an area with that id
-    @Override
-    public void buttonPressed(Button b) {
-        if (b.id == -7) {
-            close();
-        } else {
-            onControlClicked(asControl(b), b.x, b.y);
-        }
-    }
-
-    private static Control asControl(RangeCalculator a) {
-        return a instanceof Control ? (Control) a
-                : new Control(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef);
+    protected void clickHook(RangeCalculator a, int x, int y) {
+        onControlClicked(asArea(a, Control.class, Control::new), x, y);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class Page extends PageBase implements Overlay {
     public int icon, index;
     public boolean disabled, hidden;
     public Button button;
-    private boolean asButton;
-    private GraphicsContext graphics;
-    private Surface surface;
+    private final GraphicsContext graphics = new GraphicsContext();
+    private final Surface surface = new Surface();
 
-    // the page type the stack reads (5 = overlay, getPageId of PageSet)
+    // the page type the stack reads (5 = overlay, getPageId of PageSet); a dialog is centred (a page-button is not)
     {
         type = getPageId();
+        centred = true;
     }
 
     public Page() {
@@ -35,7 +35,7 @@ public class Page extends PageBase implements Overlay {
 
     // Page-button at (x, y) of size w x h (0 = set later by setBounds)
     public Page(int x, int y, int w, int h, String label, Counter owner, int id, int icon) {
-        asButton = true;
+        centred = false;
         // a zero size is the close X's 16 x 16 until setBounds sizes the button
         setSize(w > 0 ? w : 16, h > 0 ? h : 16);
         setPosition(x, y);
@@ -51,29 +51,10 @@ public class Page extends PageBase implements Overlay {
         button = b;
     }
 
-    private void sync() {
-        panelStyle = background = width;
-        panelTheme = border = height;
-    }
-
     // ---- helpers the subclasses call ----
-
-    // Sizes the dialog and centres it on the screen (a page-button keeps its place)
-    @Override
-    public void setSize(int w, int h) {
-        super.setSize(w, h);
-        if (!asButton) {
-            setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
-        }
-    }
-
 
     public void addComponent(Object component) {
         drawBorder(component);
-    }
-
-    public Button createButton(int x, int y, String label, PageBase owner, int id, int icon) {
-        return createPool(x, y, label, owner, id, icon);
     }
 
     // Numeric field (text, value) added by addComponent
@@ -185,60 +166,34 @@ public class Page extends PageBase implements Overlay {
     // ---- root dispatch ----
 
     @Override
-    public void paintPage(Canvas g) {
-        sync();
-        if (graphics == null) {
-            graphics = new GraphicsContext();
-            surface = new Surface();
-        }
-        g.translate(x, y);
-        onDraw(g.view(graphics));
-        paint(g.view(graphics));
-        paint(g.view(surface));
-        g.translate(-x, -y);
-        super.paintPage(g);
+    protected void syncAliases() {
+        panelStyle = background = width;
+        panelTheme = border = height;
     }
 
     @Override
-    public Vector hitAreas() {
-        sync();
-        // the hook's areas first, so the page's buttons and fields lie above them
+    protected void paintHooks(Canvas g) {
+        onDraw(g.view(graphics));
+        paint(g.view(graphics));
+        paint(g.view(surface));
+        super.paintHooks(g);
+    }
+
+    // the hook's areas first, so the page's buttons and fields lie above them
+    @Override
+    protected Vector hookAreas() {
         Vector v = new Vector();
         addAll(v, createItems());
         addAll(v, getItems());
         addAll(v, getPanels());
-        addAll(v, super.hitAreas());
         return v;
     }
 
     @Override
-    public void clickArea(RangeCalculator area, int x, int y) {
-        super.clickArea(area, x, y);
-        if (!(area instanceof Button) && !(area instanceof TextBox)) {
-            clickHooks(area, x, y);
-        }
-    }
-
-    // A factory button: -7 closes, other ids go to the click hooks like an area with that id
-    @Override
-    public void buttonPressed(Button b) {
-        if (b.id == -7) {
-            close();
-        } else {
-            clickHooks(b, b.x, b.y);
-        }
-    }
-
-    private void clickHooks(RangeCalculator area, int x, int y) {
-        onItemAction(asItem(area), x, y);
-        onItemPressed(asItem(area), x, y);
-        onPanelAction(area instanceof Panel ? (Panel) area : new Panel(area.markerValue, area.fourthValue,
-                area.firstValue, area.thirdValue, area.fifthValue, area.counterRef, area.tallyRef), x, y);
-    }
-
-    private static PageItem asItem(RangeCalculator a) {
-        return a instanceof PageItem ? (PageItem) a
-                : new PageItem(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef);
+    protected void clickHook(RangeCalculator area, int x, int y) {
+        onItemAction(asArea(area, PageItem.class, PageItem::new), x, y);
+        onItemPressed(asArea(area, PageItem.class, PageItem::new), x, y);
+        onPanelAction(asArea(area, Panel.class, Panel::new), x, y);
     }
 
     @Override

@@ -38,17 +38,13 @@ public class Panel extends RangeCalculator {
         y = ny;
         offsetX = nx;
         offsetY = ny;
-        fourthValue = nx;
-        firstValue = ny;
-        thirdValue = nx + width;
-        fifthValue = ny + height;
+        setRect(nx, ny, width, height);
     }
 
     public void setSize(int w, int h) {
         width = w;
         height = h;
-        thirdValue = x + w;
-        fifthValue = y + h;
+        setRect(x, y, w, h);
     }
 
     // size alias

@@ -89,6 +89,15 @@ public class RangeCalculator
 		divisors[0] = d2Len;
 	}
 
+	// Sets the hit rectangle to w x h at (x, y)
+	public void setRect(int x, int y, int w, int h)
+	{
+		fourthValue = x;
+		firstValue = y;
+		thirdValue = x + w;
+		fifthValue = y + h;
+	}
+
 	public int lowerMidpoint()
 	{
 		int leftMid = fourthValue + ((thirdValue - fourthValue) / divisors[0]);

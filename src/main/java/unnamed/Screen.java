@@ -80,19 +80,16 @@ public class Screen extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		render(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override
-	public void clickArea(RangeCalculator area, int x, int y) {
+	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof Control) {
 			onControlAction((Control) area, x, y);
 		} else {
-			super.clickArea(area, x, y);
+			super.clickHook(area, x, y);
 		}
 	}
 

@@ -9,6 +9,8 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public byte screenType, defaultValue;
 	public boolean hasFlag;
 	public boolean frameContent;
+	// a dialog: setSize also centres it on the screen
+	protected boolean centred;
 	// buttons, links and text boxes made by the factories; drawn and hit-tested by the root dispatch
 	public Vector items = new Vector();
 	public Listener listenerRef;
@@ -22,9 +24,11 @@ public abstract class ScreenBase implements Tally, EventSource {
 	private RangeCalculator pressedArea;
 	private int pressX, pressY, lastX, lastY;
 	// one drawing context per hook type, filled from the frame's Canvas by Canvas.view
-	private Context contextView;
-	private Marker markerView;
-	private DrawContext drawView;
+	private final Context contextView = new Context();
+	private final Marker markerView = new Marker();
+	private final DrawContext drawView = new DrawContext();
+	// the list clipped by the last beginList
+	private BaseSprite clipList;
 
 	public ScreenBase() {
 	}
@@ -34,6 +38,9 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void setSize(int w, int h) {
 		width = w;
 		height = h;
+		if (centred) {
+			setPosition(MainCanvas.getInstance().screenWidth / 2 - w / 2, MainCanvas.getInstance().screenHeight / 2 - h / 2);
+		}
 	}
 
 	public void setPosition(int px, int py) {
@@ -101,6 +108,15 @@ public abstract class ScreenBase implements Tally, EventSource {
 		Button b = new Button(px, py, w, h, label, owner, id, icon);
 		items.addElement(b);
 		return b;
+	}
+
+	// the button factory under the names the dialog subclasses call
+	public Button addButton(int px, int py, String label, PageBase owner, int id, int icon) {
+		return createPool(px, py, label, owner, id, icon);
+	}
+
+	public Button createButton(int px, int py, String label, PageBase owner, int id, int icon) {
+		return createPool(px, py, label, owner, id, icon);
 	}
 
 	public PageLink createPageLink(int px, int py, String label, Tally owner, int id) {
@@ -207,6 +223,15 @@ public abstract class ScreenBase implements Tally, EventSource {
 		TextRenderer.drawText(TextRenderer.font, g, s, px, py, align, -3089954, -16777216);
 	}
 
+	// An option popup: the titled frame and one text row per option, the selected one lit
+	public void paintOptions(Canvas g, String title, Object[] labels, ListView list) {
+		drawFrame(g, x, y, width, height, (Object) title, (byte) 2, false);
+		for (int i = 0; labels != null && i < labels.length; i++) {
+			TextRenderer.draw(TextRenderer.font, g, String.valueOf(labels[i]), 14, 32 + i * 17, 0,
+					i == list.activeIndex ? -2560 : -1, -16777216);
+		}
+	}
+
 	// Draws one button (used by Button.render and for page-buttons)
 	public static void drawButton(Canvas g, int bx, int by, int w, int h, String label, int icon, boolean lit,
 			boolean disabled) {
@@ -231,6 +256,10 @@ public abstract class ScreenBase implements Tally, EventSource {
 
 	// Draws the buttons, links and text boxes of items
 	public void paintItems(Canvas g) {
+		paintItems(g, items);
+	}
+
+	public static void paintItems(Canvas g, Vector items) {
 		for (int i = 0; i < items.size(); i++) {
 			Object o = items.elementAt(i);
 			if (o instanceof Button) {
@@ -245,6 +274,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 
 	// Begin clip: translate to the list's scrolled content and clip to its window
 	public void beginList(Canvas g, BaseSprite list) {
+		clipList = list;
 		list.savedX = g.translateX;
 		list.savedY = g.translateY;
 		g.translate(list.x - list.count, list.y - list.step);
@@ -255,6 +285,13 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void endList(Canvas g, BaseSprite list) {
 		g.resetClip();
 		restoreOrigin(g, list.savedX, list.savedY);
+	}
+
+	// End clip of the list of the last beginList
+	public void endList(Canvas g) {
+		if (clipList != null) {
+			endList(g, clipList);
+		}
 	}
 
 	// Restores a saved translation origin
@@ -294,6 +331,28 @@ public abstract class ScreenBase implements Tally, EventSource {
 				frames[i].width = pages[i].width;
 				frames[i].height = pages[i].height;
 				frames[i].reset();
+			}
+		}
+	}
+
+	// Per frame: keeps each list on its button and lights the button while it is pressed
+	public void layoutButtons(Button[] buttons, BaseSprite[] lists) {
+		for (int i = 0; i < buttons.length && i < lists.length; i++) {
+			if (buttons[i] != null && lists[i] != null) {
+				lists[i].x = buttons[i].x;
+				lists[i].y = buttons[i].y;
+				lists[i].reset();
+				buttons[i].hovered = lists[i].lastX_2 >= 0;
+			}
+		}
+	}
+
+	// Draws the buttons at the page origin (ox, oy)
+	public void paintButtons(Canvas g, Button[] buttons, int ox, int oy) {
+		restoreOrigin(g, ox, oy);
+		for (int i = 0; i < buttons.length; i++) {
+			if (buttons[i] != null) {
+				buttons[i].render(g);
 			}
 		}
 	}
@@ -385,21 +444,28 @@ public abstract class ScreenBase implements Tally, EventSource {
 	// ---- root dispatch ----
 
 	public void paintPage(Canvas g) {
+		syncAliases();
 		g.translate(x, y);
-		if (contextView == null) {
-			contextView = new Context();
-			markerView = new Marker();
-			drawView = new DrawContext();
-		}
-		draw(g.view(contextView));
-		onLayout(g.view(markerView));
-		onCreate(g.view(drawView));
+		paintHooks(g);
 		paintItems(g);
 		g.translate(-x, -y);
 	}
 
+	// The draw hooks at the page origin; a dialog base overrides it with the hooks of its subclasses
+	protected void paintHooks(Canvas g) {
+		draw(g.view(contextView));
+		onLayout(g.view(markerView));
+		onCreate(g.view(drawView));
+	}
+
+	// Copies width/height/origin into the alias fields a dialog base's subclasses read
+	protected void syncAliases() {
+	}
+
+	// The hit list: the hook lists of a dialog base first (hookAreas), then this class's own, then the items
 	public Vector hitAreas() {
-		Vector v = new Vector();
+		syncAliases();
+		Vector v = hookAreas();
 		addAll(v, getList());
 		// a hit list's first area is on top (full-body areas come last), so it is added reversed
 		Vector pages = getPages();
@@ -418,6 +484,11 @@ public abstract class ScreenBase implements Tally, EventSource {
 		return v;
 	}
 
+	// The hit-list hooks of a dialog base (their areas lie below the page's own)
+	protected Vector hookAreas() {
+		return new Vector();
+	}
+
 	protected static void addAll(Vector to, Vector from) {
 		if (from != null) {
 			for (int i = 0; i < from.size(); i++) {
@@ -428,14 +499,14 @@ public abstract class ScreenBase implements Tally, EventSource {
 
 	public void clickArea(RangeCalculator area, int px, int py) {
 		if (area instanceof Button) {
-			Button b = (Button) area;
-			if (!b.disabled) {
-				buttonPressed(b);
+			if (!((Button) area).disabled) {
+				buttonPressed((Button) area);
 			}
 			return;
 		}
 		if (area instanceof TextBox) {
 			((TextBox) area).edit();
+			return;
 		}
 		if (area instanceof SpriteState) {
 			onEventIntArray((SpriteState) area, px, py);
@@ -447,17 +518,35 @@ public abstract class ScreenBase implements Tally, EventSource {
 		if (area instanceof ScreenEvent) {
 			onCheck((ScreenEvent) area, px, py);
 		}
+		clickHook(area, px, py);
 	}
 
-	// A factory button: -7 closes the page, other ids are an event-2 of the page and reach the click hook
-	// (SpriteState with the id) of a PageBase page
+	// A factory button: -7 closes the page, other ids reach the click hook like an area with that id
 	public void buttonPressed(Button b) {
 		if (b.id == -7) {
 			close();
 		} else {
-			pageEvent(b.id, b);
-			onTick(new SpriteState(b.id, b.fourthValue, b.firstValue, b.thirdValue, b.fifthValue, null, this), b.x, b.y);
+			clickHook(b, b.x, b.y);
 		}
+	}
+
+	// The click hook of a dialog base (areas that are not buttons or text boxes, and the buttons' ids).
+	// Default: a button's id is an event-2 of the page and reaches onTick (SpriteState with the id).
+	protected void clickHook(RangeCalculator area, int px, int py) {
+		if (area instanceof Button) {
+			pageEvent(area.markerValue, area);
+			onTick(asArea(area, SpriteState.class, SpriteState::new), px, py);
+		}
+	}
+
+	// The same hit rectangle under the area type a hook takes
+	protected interface AreaType<T> {
+		T make(int id, int x1, int y1, int x2, int y2, Counter list, Tally owner);
+	}
+
+	protected static <T extends RangeCalculator> T asArea(RangeCalculator a, Class<T> type, AreaType<T> make) {
+		return type.isInstance(a) ? type.cast(a)
+				: make.make(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef);
 	}
 
 	// aliases used by Counter.list

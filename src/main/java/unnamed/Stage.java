@@ -6,7 +6,6 @@ public abstract class Stage extends PageBase {
 	// width and height under the names Pipeline reads
 	public int panelBackground, panelBorder;
 	private final Counter view = new Counter();
-	private BaseSprite clipList;
 
 	public void process(Counter g) {
 	}
@@ -20,19 +19,16 @@ public abstract class Stage extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		process(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override
-	public void clickArea(RangeCalculator area, int x, int y) {
+	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof Source) {
 			scan((Source) area, x, y);
 		} else {
-			super.clickArea(area, x, y);
+			super.clickHook(area, x, y);
 		}
 	}
 
@@ -70,26 +66,12 @@ public abstract class Stage extends PageBase {
 		return lists;
 	}
 
-	// Per frame: keeps each list on its button and lights the button while it is pressed
 	public void writeEntry(Button[] buttons, Helper[] lists) {
-		for (int i = 0; i < buttons.length && i < lists.length; i++) {
-			if (buttons[i] != null && lists[i] != null) {
-				lists[i].x = buttons[i].x;
-				lists[i].y = buttons[i].y;
-				lists[i].reset();
-				buttons[i].hovered = lists[i].lastX_2 >= 0;
-			}
-		}
+		layoutButtons(buttons, lists);
 	}
 
-	// Draws the buttons at the page origin (ox, oy)
 	public void writeRange(Counter g, Button[] buttons, int ox, int oy) {
-		restoreOrigin(g, ox, oy);
-		for (int i = 0; i < buttons.length; i++) {
-			if (buttons[i] != null) {
-				buttons[i].render(g);
-			}
-		}
+		paintButtons(g, buttons, ox, oy);
 	}
 
 	public void restore(Counter g, int ox, int oy) {
@@ -97,13 +79,10 @@ public abstract class Stage extends PageBase {
 	}
 
 	public void applyClip(Counter g, Helper list) {
-		clipList = list;
 		beginList(g, list);
 	}
 
 	public void reset(Counter g) {
-		if (clipList != null) {
-			endList(g, clipList);
-		}
+		endList(g);
 	}
 }

@@ -51,18 +51,14 @@ public class Widget extends RangeCalculator {
     public void setPosition(int x, int y) {
         left = x;
         top = y;
-        fourthValue = x;
-        firstValue = y;
-        thirdValue = x + width;
-        fifthValue = y + height;
+        setRect(x, y, width, height);
     }
 
     // sets the size (width, height)
     public void setText(int w, int h) {
         width = w;
         height = h;
-        thirdValue = left + w;
-        fifthValue = top + h;
+        setRect(left, top, w, h);
     }
 
     public boolean contains(int x, int y) {

@@ -6,7 +6,6 @@ import java.util.Vector;
 public abstract class Window extends PageBase {
 	public WindowManager parent;
 	private final RenderContext view = new RenderContext();
-	private BaseSprite clipList;
 
 	public void render(RenderContext g) {
 	}
@@ -22,11 +21,8 @@ public abstract class Window extends PageBase {
 	}
 
 	@Override
-	public void paintPage(Canvas g) {
-		g.translate(x, y);
+	protected void paintHooks(Canvas g) {
 		render(g.view(view));
-		paintItems(g);
-		g.translate(-x, -y);
 	}
 
 	@Override
@@ -35,11 +31,11 @@ public abstract class Window extends PageBase {
 	}
 
 	@Override
-	public void clickArea(RangeCalculator area, int x, int y) {
+	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof ClickArea) {
 			onClick((ClickArea) area, x, y);
 		} else {
-			super.clickArea(area, x, y);
+			super.clickHook(area, x, y);
 		}
 	}
 
@@ -50,14 +46,11 @@ public abstract class Window extends PageBase {
 
 	// begin / end clip of a list, and the saved translation origin
 	public void beginClip(RenderContext g, ScrollList list) {
-		clipList = list;
 		beginList(g, list);
 	}
 
 	public void endClip(RenderContext g) {
-		if (clipList != null) {
-			endList(g, clipList);
-		}
+		endList(g);
 	}
 
 	public void setOrigin(RenderContext g, int ox, int oy) {

@@ -269,4 +269,32 @@ class DrawingTest {
 		assertEquals(java.util.List.of("fill 0,0 75x360", "fill 125,0 515x360", "fill 75,0 50x55", "fill 75,105 50x255"),
 				drawn.subList(at + 1, at + 5));
 	}
+
+	@Test
+	void textAfterALineIsDrawnWithTheBatchShader() {
+		// ShapeRenderer's flush binds its own shader; SpriteBatch binds its shader only in begin()
+		Vector<String> calls = new Vector<>();
+		com.badlogic.gdx.graphics.GL20 gl = Gdx.gl20;
+		Gdx.gl = Gdx.gl20 = (com.badlogic.gdx.graphics.GL20) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {com.badlogic.gdx.graphics.GL20.class}, (p, m, a) -> {
+					calls.add(m.getName());
+					return m.invoke(gl, a);
+				});
+		Canvas c = Canvas.create();
+		try {
+			c.batch.begin();
+			c.shapes.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Line);
+			c.drawLine(0, 0, 10, 10);
+			TextRenderer.draw(null, c, "Hi", 5, 5, 0, -1);
+			c.batch.flush();
+			int lines = calls.lastIndexOf("glDrawArrays"), text = calls.lastIndexOf("glDrawElements");
+			assertTrue(lines >= 0 && text > lines, calls.toString());
+			assertTrue(calls.subList(lines, text).contains("glUseProgram"), "text drawn with the shapes' shader");
+		} finally {
+			c.dispose();
+			c.batch.dispose();
+			c.shapes.dispose();
+			Gdx.gl = Gdx.gl20 = gl;
+		}
+	}
 }
