@@ -19,8 +19,10 @@ public class Slot {
 		this.offset = (phase + index * this.areaWidth / Math.max(1, count)) % this.areaWidth;
 	}
 
-	// moves the band; odd bands drift the other way
+	// moves the band (odd bands drift the other way) over the current screen size
 	public void update() {
+		areaWidth = Math.max(1, Registry.getInstance().width);
+		areaHeight = Registry.getInstance().height;
 		int d = (index % 2 == 0 ? direction : -direction) * speed * (index + 1);
 		offset = ((offset + d) % areaWidth + areaWidth) % areaWidth;
 	}

@@ -4,13 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.TextInputListener;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -55,22 +51,7 @@ class DialogsTest {
 
 	// a server message of the type with the values (Integer int, Byte byte, String packed string)
 	PageBase open(int type, Object... values) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		for (Object v : values) {
-			if (v instanceof Integer) {
-				out.writeInt((Integer) v);
-			} else if (v instanceof Byte) {
-				out.writeByte((Byte) v);
-			} else {
-				out.writeByte(0);
-				out.writeUTF((String) v);
-			}
-		}
-		new DataEventSink().onData(new DataBuffer((byte) type, bytes.toByteArray()));
-		CountDownLatch done = new CountDownLatch(1);
-		Gdx.app.postRunnable(done::countDown);
-		assertTrue(done.await(5, TimeUnit.SECONDS));
+		Headless.receive(type, values);
 		Canvas g = new Canvas();
 		stack.paintPage(g);
 		stack.pageTick();

@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -42,19 +38,8 @@ class MessageBoxesTest {
 
 	// a server message (strings packed, numbers as ints) handed to the program's sink; returns the page it opened
 	static PageBase receive(int type, Object... values) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		for (Object v : values) {
-			if (v instanceof String) {
-				out.writeByte(0);
-				out.writeUTF((String) v);
-			} else out.writeInt((Integer) v);
-		}
 		Object top = stack.pages.lastElement();
-		new DataEventSink().onData(new DataBuffer((byte) type, bytes.toByteArray()));
-		CountDownLatch done = new CountDownLatch(1);
-		Gdx.app.postRunnable(done::countDown);
-		assertTrue(done.await(5, TimeUnit.SECONDS));
+		Headless.receive(type, values);
 		assertNotSame(top, stack.pages.lastElement(), "type " + type + " opened nothing");
 		return open((PageBase) stack.pages.lastElement());
 	}

@@ -4,12 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.util.Vector;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -41,20 +37,9 @@ class PanelsTest {
 
 	// a server message handed to the program's sink, then one frame; returns the panels it opened
 	static Vector<Object> panels(int type, Object... values) throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		for (Object v : values) {
-			if (v instanceof String) {
-				out.writeByte(0);
-				out.writeUTF((String) v);
-			} else out.writeInt((Integer) v);
-		}
 		Vector<Object> panels = Game.getInstance().currentScreen.panels;
 		int before = panels.size();
-		new DataEventSink().onData(new DataBuffer((byte) type, bytes.toByteArray()));
-		CountDownLatch done = new CountDownLatch(1);
-		Gdx.app.postRunnable(done::countDown);
-		assertTrue(done.await(5, TimeUnit.SECONDS));
+		Headless.receive(type, values);
 		frame();
 		assertTrue(panels.size() > before, "type " + type + " opened nothing");
 		return new Vector<>(panels.subList(before, panels.size()));

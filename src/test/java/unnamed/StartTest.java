@@ -94,6 +94,8 @@ class StartTest {
 			screen.viewport.setWorldSize(640, 360); // the headless window has no size
 			screen.resize(320, 200);
 			assertEquals(356, screen.stage.getViewport().getScreenWidth(), "filled, keeping 640x360");
+			GameState.get().width = 640; // the logical size the window would give
+			GameState.get().height = 360;
 			List<String> calls = new CopyOnWriteArrayList<>();
 			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
 				if (m.getName().equals("glClear") || m.getName().equals("glEnable")) calls.add(m.getName() + a[0]);
