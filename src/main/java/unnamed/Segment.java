@@ -8,18 +8,34 @@ public class Segment extends BaseSprite {
         super(kind, x, y, w, h, rowHeight, count);
     }
 
+    // the list's own pointer calls (from the page) reach the hooks below
+    @Override
+    public void paint(int px, int py) {
+        process(px, py);
+    }
+
+    @Override
+    public void update_3(int px, int py) {
+        refresh(px, py);
+    }
+
+    @Override
+    public void release(int px, int py) {
+        update(px, py);
+    }
+
     public void process(int px, int py) {
-        paint(px, py);
+        super.paint(px, py);
         offset = lastX_2;
     }
 
     public void refresh(int px, int py) {
-        update_3(px, py);
+        super.update_3(px, py);
         offset = lastX_2;
     }
 
     public void update(int px, int py) {
-        release(px, py);
+        super.release(px, py);
         offset = lastX_2;
     }
 }
