@@ -22,8 +22,7 @@ public abstract class BaseCollector extends PageBase {
 		this.pageCache = target;
 		this.title = title;
 		this.optionNames = names;
-		resizeCentered(160, 40 + names.length * 17);
-		entryBuilder = new ListView((byte) 1, 10, 30, width - 20, names.length * 17, 17, names.length);
+		entryBuilder = layoutOptions(names.length);
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public abstract class BaseTable extends PageBase {
 		this.pageCache = cache;
 		this.title = title;
 		this.template = labels;
-		resizeCentered(160, 40 + labels.length * 17);
-		list = new ListView((byte) 1, 10, 30, width - 20, labels.length * 17, 17, labels.length);
+		list = layoutOptions(labels.length);
 	}
 
 	@Override

@@ -179,6 +179,12 @@ public abstract class PageBase extends ScreenBase {
 		return createPageLink(x, y, text, this, id);
 	}
 
+	// An option popup: centred, sized for its rows, with the row list under the title
+	protected ListView layoutOptions(int rows) {
+		resizeCentered(160, 40 + rows * 17);
+		return new ListView((byte) 1, 10, 30, width - 20, rows * 17, 17, rows);
+	}
+
 	public Button createSprite() {
 		return createPool(width - constants[6], constants[7], "", this,  constants[7], constants[8]);
 	}
