@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /*
  * The program's EventSink: gets the Client's connection events and the server's messages.
- * Types 1-12 are game data (ArrayLoader.load); the page types of open() (list: PAGETYPES in the README)
+ * Types 1-12 are game data (ArrayLoader.load); the page types of open() (the README's table "Pages the stand-in can open")
  * open a page on the page stack; every other type goes to the page stack as a page event
  * (code = type, data = the message).
  */

@@ -24,8 +24,8 @@ public class Registry
 	public static Vector instances = new Vector();
 	// an entry's value (ConfigLookup)
 	public String value;
-	// the registered account key ("arr_key")
-	public String key;
+	// the registered account key: none is registered in this client, so the rules on it stay closed
+	public String key = "";
 	public int width;
 	public int height;
 	public Metadata[] metadata;
@@ -54,9 +54,7 @@ public class Registry
 	}
 
 	public static Registry lookup() {
-		Registry r = getInstance();
-		r.key = Settings.get("arr_key", "");
-		return r;
+		return getInstance();
 	}
 
 	// disposes the textures waiting in textures

@@ -164,8 +164,8 @@ public class ScreenController extends InputHandler {
                             int j = constants[0];
                             while (isLessThan(j, currentPanel.widgets.size())) {
                                 Widget widget;
-                                // only top-level widgets (not inside another widget) that are not dialogs receive the event
-                                if (!((widget = (Widget) currentPanel.widgets.elementAt(j)).parent instanceof Widget)
+                                // only top-level widgets that are not dialogs receive the event
+                                if (isNull((widget = (Widget) currentPanel.widgets.elementAt(j)).parent)
                                         && isZero(widget.handler instanceof Dialog ? 1 : 0)) {
                                     widget.onEvent(widgetEvent);
                                 }

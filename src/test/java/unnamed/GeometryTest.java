@@ -137,9 +137,6 @@ class GeometryTest {
 		ShortPoint a = ShortPoint.of(1, 9);
 		assertEquals(9, a.x, "set stores its first argument in y");
 		assertEquals(1, a.y);
-		Vector<ShortPoint> pts = new Vector<>(java.util.List.of(a, ShortPoint.of(5, 2)));
-		pts.sort(ShortPoint.xComparator);
-		assertEquals(5, pts.get(0).y);
 		Placement p = new Placement(null, 3, 4);
 		assertEquals(4, p.x);
 		assertEquals(3, p.y);

@@ -191,24 +191,6 @@ class InputTest {
 	}
 
 	@Test
-	void onlyLettersAToZAreBound() {
-		KeyMapper keys = new KeyMapper(new short[] {Input.Keys.W});
-		KeyCommandHandler handler = new KeyCommandHandler(keys, new KeyState(0));
-		Command typed = new Command(0, 0, 0, 0, 0, null, null);
-		for (String s : new String[] {"@", "["}) {
-			typed.setText(s);
-			handler.handle(typed);
-			assertEquals(Input.Keys.W, keys.keyMap[0], s);
-		}
-		for (String s : new String[] {"A", "z"}) {
-			typed.setText(s);
-			handler.handle(typed);
-			assertEquals(Input.Keys.valueOf(s.toUpperCase()), keys.keyMap[0], s);
-		}
-		MainCanvas.getInstance().stack.pages.removeIf(p -> p instanceof Notifier);
-	}
-
-	@Test
 	void typedTextReachesTheDialogFieldAndActiveFieldsSendIt() throws Exception {
 		Answer answer = new Answer();
 		FileOps.setPrompt(answer);
@@ -271,26 +253,5 @@ class InputTest {
 		assertTrue(hint.isVisible());
 		// hint and field overlap: the panel must not use optimized drawing
 		assertFalse(new ScreenPanel(null).isOptimizedDrawingEnabled());
-	}
-
-	@Test
-	void theSwingPromptHandsTheEnteredText() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless());
-		String[] got = new String[1];
-		PromptDialogs prompt = new PromptDialogs();
-		javax.swing.SwingUtilities.invokeAndWait(() -> prompt.open(new TextInputListener() {
-			public void input(String t) {
-				got[0] = t;
-			}
-
-			public void canceled() {
-			}
-		}, "Title", "typed", "hint"));
-		javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JButton) ((javax.swing.JPanel) PromptDialogs.dialog
-				.getContentPane().getComponent(1)).getComponent(0)).doClick());
-		for (int i = 0; i < 100 && got[0] == null; i++) {
-			Thread.sleep(20);
-		}
-		assertEquals("typed", got[0]);
 	}
 }

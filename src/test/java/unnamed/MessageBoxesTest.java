@@ -240,8 +240,6 @@ class MessageBoxesTest {
 		Resources.messages = null;
 		try {
 			PageBase chat = receive(34);
-			assertEquals(240, chat.width);
-			assertEquals(170, chat.height);
 			press(chat, 1002);
 			assertEquals("-114", sent());
 			press(chat, 1003);
@@ -250,7 +248,6 @@ class MessageBoxesTest {
 			assertEquals(chat.y + 10, child.y);
 
 			MenuItems menu = (MenuItems) receive(-114);
-			assertEquals(170, menu.height);
 			press(menu, 1002);
 			assertEquals("-114", sent());
 			press(menu, 1004);

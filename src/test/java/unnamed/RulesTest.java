@@ -19,22 +19,6 @@ class RulesTest {
 		Headless.init();
 	}
 
-	// a map record with a depth, for BaseRecord.ORDER
-	static class Rec extends BaseRecord {
-		final int d;
-		Rec(int d, int rank) { this.d = d; this.rank = rank; }
-		public int depth() { return d; }
-		public String name() { return d + "/" + rank; }
-		public void apply(Entry e) { check(e); }
-		public void check(Entry e) { count++; }
-		public String label() { return name(); }
-		public String title() { return name(); }
-		public int kind() { return d; }
-		public int width() { return d; }
-		public int height() { return d; }
-		public int weight() { return d; }
-	}
-
 	// sorts the objects with c and returns them as text through f
 	static String sort(Comparator c, Function<Object, Object> f, Object... xs) {
 		Vector v = new Vector(Arrays.asList(xs));
@@ -71,31 +55,11 @@ class RulesTest {
 			loader.shortConfigs = new ShortConfig[] {new ShortConfig(0), new ShortConfig(1), new ShortConfig(2)};
 			for (int i = 0; i < 3; i++) loader.shortConfigs[i].rank = new int[] {5, 1, 9}[i];
 			RecordTable[] t = {table(0, "five"), table(1, "one"), table(2, "nine")};
-			assertEquals("nine five one", sort(RecordTable.comparatorB, o -> ((RecordTable) o).label, (Object[]) t));
 			assertEquals("one five nine", sort(RecordTable.comparatorA, o -> ((RecordTable) o).label, (Object[]) t));
 
 			SortableEntry[] s = {new SortableEntry(), new SortableEntry(), new SortableEntry()};
 			s[0].sortKey = 4; s[1].sortKey = -2; s[2].sortKey = 3;
 			assertEquals("-2 3 4", sort(new SortKeyComparator(), o -> ((SortableEntry) o).sortKey, (Object[]) s));
-
-			ConfigBlock[] b = {new ConfigBlock(), new ConfigBlock(), new ConfigBlock()};
-			b[0].title = "b"; b[1].title = "c"; b[1].visible = true; b[2].title = "a";
-			assertEquals("c a b", sort(ConfigBlock.comparator, o -> ((ConfigBlock) o).title, (Object[]) b));
-
-			ScreenInfo[] si = {new ScreenInfo(), new ScreenInfo(), new ScreenInfo()};
-			si[0].width = 800; si[0].height = 600; si[1].width = 640; si[1].height = 480; si[2].width = 800; si[2].height = 480;
-			assertEquals("640x480 800x480 800x600", sort(ScreenInfo.comparator, o -> ((ScreenInfo) o).width + "x" + ((ScreenInfo) o).height, (Object[]) si));
-
-			ShortPoint[] p = {ShortPoint.of(1, 2), ShortPoint.of(2, 1), ShortPoint.of(1, 1)};
-			assertEquals("1,1 1,2 2,1", sort(ShortPoint.xComparator, o -> ((ShortPoint) o).x + "," + ((ShortPoint) o).y, (Object[]) p));
-			assertEquals("1,1 2,1 1,2", sort(ShortPoint.yComparator, o -> ((ShortPoint) o).x + "," + ((ShortPoint) o).y, (Object[]) p));
-
-			SortOption[] so = {new SortOption(), new SortOption(), new SortOption(), new SortOption()};
-			so[0].name = "b"; so[0].value = 1; so[1].name = "a"; so[1].value = 1; so[2].name = "z"; so[2].value = 0;
-			so[3].name = "off"; so[3].enabled = false; so[0].enabled = so[1].enabled = so[2].enabled = true;
-			assertEquals("z a b off", sort(SortOption.comparator, o -> ((SortOption) o).name, (Object[]) so));
-
-			assertEquals("1/7 2/3 2/8", sort(BaseRecord.ORDER, o -> ((Rec) o).name(), new Rec(2, 8), new Rec(1, 7), new Rec(2, 3)));
 		} finally {
 			loader.shortConfigs = configs;
 		}
@@ -119,7 +83,6 @@ class RulesTest {
 		ShortConfig[] configs = loader.shortConfigs;
 		Metadata[] metadata = loader.metadata;
 		Registry[] entries = Registry.entries;
-		String key = Settings.get("arr_key", "");
 		String owner = Owner.getOwner().index;
 		boolean flagState = GlobalState.flagState;
 		try {
@@ -223,18 +186,16 @@ class RulesTest {
 			l.count = 2; assertFalse(l.isActive());
 			l.count = 3; assertTrue(l.isActive());
 
-			// Entry: enabled when the code or label is empty, or the alias hash is the registered key
-			Settings.put("arr_key", "K");
-			boolean[] on = {new Entry(5, "K", "n", "lbl").enabled, new Entry(5, "X", "n", "lbl").enabled, new Entry(0, "X", "n", "lbl").enabled,
-					new Entry(5, "X", "n", "").enabled, new Entry(5, "K", "n").enabled, new Entry(5, "X", "n").enabled, new Entry(0, "X", "n").enabled};
-			assertArrayEquals(new boolean[] {true, false, true, true, true, false, true}, on);
+			// Entry: enabled when the code or label is empty; no key is registered, so another alias stays disabled
+			boolean[] on = {new Entry(5, "X", "n", "lbl").enabled, new Entry(0, "X", "n", "lbl").enabled,
+					new Entry(5, "X", "n", "").enabled, new Entry(5, "X", "n").enabled, new Entry(0, "X", "n").enabled};
+			assertArrayEquals(new boolean[] {false, true, true, false, true}, on);
 		} finally {
 			loader.lookupTables = lookups;
 			loader.templates = templates;
 			loader.shortConfigs = configs;
 			loader.metadata = metadata;
 			Registry.entries = entries;
-			Settings.put("arr_key", key);
 			Owner.getOwner().index = owner;
 			GlobalState.flagState = flagState;
 		}

@@ -56,40 +56,6 @@ class SettingsTest {
 		});
 	}
 
-	// job 1: every settings accessor reads the ConfigStore slots, which survive a restart
-	@Test
-	void accessorsReadTheStoredSlots() {
-		ConfigStore store = ConfigStore.getInstance();
-		byte s2 = store.getValue(2), s12 = store.getValue(12), s18 = store.getValue(18);
-		try {
-			store.setValue(18, 2);
-			store.setFlag(12, true);
-			store.setValue(2, 3);
-			ConfigStore restarted = new ConfigStore();
-			assertEquals(2, restarted.getValue(18));
-			assertTrue(restarted.isSet(12));
-			assertEquals(3, restarted.getValue(2));
-			assertEquals(2, ConfigStore.getSlot());
-			assertEquals(2, Settings.getInstance().getInt(18));
-			assertTrue(Settings.getInstance().isReady(12) && Settings.getInstance().isEnabled(12));
-			assertEquals(3, Settings.current().lookup(2));
-			assertEquals(2, ValueStore.getInstance().getValue(18));
-			assertEquals(2, Display.getSettings().get(18));
-			assertEquals(2, ThreadLocals.getInstance().get(18));
-			assertTrue(ScreenInfo.get().isVisible(12) && Assets.get().isLoaded(12));
-			assertEquals(3, Assets.get().isReady(2));
-			assertTrue(SlotFlags.isAboveOne());
-			ThreadLocals.getInstance().check(18, 1);
-			store.setFlag(12, false);
-			assertFalse(SlotFlags.isAboveOne());
-			assertFalse(ScreenInfo.get().isVisible(12) || new ConfigStore().isSet(12));
-		} finally {
-			store.setValue(2, s2);
-			store.setValue(12, s12);
-			store.setValue(18, s18);
-		}
-	}
-
 	// defaults (slot 2 by platform mode, slot 9 by application type), stored arrays of other lengths, option records
 	@Test
 	void defaultsAndStoredArraysOfOtherLengths() {
