@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-// Connects the Client to the server address of the "arr_server" setting, on its own thread (ArrayLoader.start).
+// Connects the Client to the server address of the "arr_server" setting, set through ArrayLoader.setSource, on its own thread (ArrayLoader.start).
 // As a Counter it is also the owner of the shop dialog (MenuItems.2 reads state, flag, count and slots).
 public class StartTask extends Counter implements Runnable {
 
@@ -27,11 +27,11 @@ public class StartTask extends Counter implements Runnable {
 	public void run() {
 		loader.running = true;
 		state = CONNECTING;
-		ArrayLoaderSource source = ArrayLoaderSource.parse(Settings.get("arr_server", ArrayLoader.DEFAULT_SERVER), ArrayLoader.DEFAULT_PORT);
+		loader.setSource(ArrayLoaderSource.parse(Settings.get("arr_server", ArrayLoader.DEFAULT_SERVER), ArrayLoader.DEFAULT_PORT));
 		int attempts = retry ? 3 : 1;
 		for (count = 0; count < attempts && state != CONNECTED; count++) {
 			try {
-				Client.instance().connect(source.host, source.port);
+				Client.instance().connect(loader.host, loader.port);
 				state = CONNECTED;
 			} catch (IOException e) {
 				Utils.logError(e);

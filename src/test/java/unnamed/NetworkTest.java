@@ -56,7 +56,7 @@ class NetworkTest {
 		return b;
 	}
 
-	// job 2: setSource stores the address, start() connects; what was queued offline, the server's three
+	// job 2: start() hands the setting's address to setSource and connects to it; what was queued offline, the server's three
 	// frame forms and the client's sends (send, connectIfReady, flushQueue after a reconnect) all arrive
 	@Test
 	void sourceConnectsAndMessagesFlowBothWays() throws Exception {
@@ -66,8 +66,7 @@ class NetworkTest {
 		client.close();
 		try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
 			server.setSoTimeout(5000);
-			loader.setSource(new ArrayLoaderSource("127.0.0.1", server.getLocalPort()));
-			assertEquals("127.0.0.1:" + server.getLocalPort(), Settings.get("arr_server", ""));
+			Settings.put("arr_server", "127.0.0.1:" + server.getLocalPort());
 			DataBuffer.create((byte) -83).send();
 			loader.indexes = null;
 			loader.counters = null;
@@ -76,6 +75,8 @@ class NetworkTest {
 			Socket peer = server.accept();
 			peer.setSoTimeout(5000);
 			DataInputStream in = new DataInputStream(peer.getInputStream());
+			assertEquals(server.getLocalPort(), loader.port, "the start connects through setSource");
+			assertEquals(EarthWorldMap.MATCHED, loader.source.mode);
 			assertEquals(-83, Client.readFrame(in).type);
 
 			OutputStream out = peer.getOutputStream();
