@@ -9,6 +9,7 @@ public class CachedPage extends Page {
 
    public CachedPage(BasePageCache cache) {
       this.flags = (byte)constants[0];
+      type = flags;
       this.cache = cache;
       this.visible = constants[1] != 0;
       this.setSize(constants[2], constants[3]);

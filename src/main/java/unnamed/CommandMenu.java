@@ -21,6 +21,7 @@ public class CommandMenu extends BaseScreen
 	{
 		this.index = idx;
 		this.flags = (byte)constants[ 0];
+		type = flags;
 		this.cache = cache;
     this.enabled = 0!=constants[ 1];
     

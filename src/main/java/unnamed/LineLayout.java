@@ -88,6 +88,7 @@ public class LineLayout extends BaseScreen
     
     public LineLayout(final AppContext m, final LineTarget line) {
         mode = (byte)LineLayout.constants[0];
+        type = mode;
         app = m;
         active = (LineLayout.constants[1] != 0);
         target = line;

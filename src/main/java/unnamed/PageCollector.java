@@ -54,6 +54,7 @@ public class PageCollector extends Form {
 
     public PageCollector(ScreenManager manager, Account account) {
         mode = (byte) numbers[0];
+        type = mode;
         this.manager = manager;
         this.account = account;
         active = numbers[1] != 0;

@@ -86,6 +86,7 @@ public class PageSet extends Page {
 
     public PageSet(BasePageCache m, Session session) {
         this.mode = (byte) constants[0];
+        type = mode;
         pageCache = m;
         this.session = session;
         active = constants[1] != 0x0;

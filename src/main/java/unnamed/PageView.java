@@ -6,6 +6,7 @@ public class PageView extends AbstractPage
 {
     public PageView(App app, BasePageCache pageCache) {
         this.pageType = (byte) constants[0];
+        type = pageType;
         this.app = app;
         this.pageCache = pageCache;
         this.active = constants[1] != 0;

@@ -5,6 +5,8 @@ import java.util.Vector;
 // Root of every page: bounds, type byte, owner, drawing helpers, button/list factories and the one dispatch.
 public abstract class ScreenBase implements Tally, EventSource {
 	public int x, y, width, height;
+	// type: the page-type byte the page stack compares (BasePageCache.scan, cancel); each dialog's
+	// constructor copies the alias it sets (flags, mode, pageType, screenType, defaultValue, style) into it
 	public int type, mode, style;
 	public byte screenType, defaultValue;
 	public boolean hasFlag;

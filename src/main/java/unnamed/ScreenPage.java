@@ -124,6 +124,7 @@ public class ScreenPage extends PageBase
 	{
 		this.text = initText;
 		this.defaultValue = (byte)constants[0];
+		type = defaultValue;
 		this.listenerRef = listener;
 		this.hasFlag = constants[1]!=0;
 		this.setBounds(

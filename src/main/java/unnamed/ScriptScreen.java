@@ -105,6 +105,7 @@ public class ScriptScreen extends BaseScreen {
             window.parent.closeDialog(window.parent.dialog);
         }
         style = (byte) 4;
+        super.type = style;
         owner = window;
         this.type = (byte) type;
         this.message = message;

@@ -17,6 +17,7 @@ public class SettingsPage extends Page
     {
         this.settingType = settingType;
         pageType = (byte) codes[0];
+        type = pageType;
         this.app = app;
         modal = codes[1] != 0;
         setSize(codes[2], codes[3]);

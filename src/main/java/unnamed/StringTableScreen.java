@@ -78,6 +78,7 @@ public class StringTableScreen extends PageBase
     public StringTableScreen(String text, BasePageCache cache)
     {
         this.screenType = (byte) constants[0];
+        type = screenType;
         this.setSize(constants[1], constants[2]);
         this.pageCache = cache;
         this.names = TextRenderer.wrapText(TextRenderer.defaultFont,

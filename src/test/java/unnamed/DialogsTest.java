@@ -262,4 +262,27 @@ class DialogsTest {
 			assertTrue(open(-128, "text", t) instanceof ScriptScreen);
 		}
 	}
+
+	long count(Class<?> kind) {
+		return stack.pages.stream().filter(kind::isInstance).count();
+	}
+
+	// a page replaces the older pages of its type byte; close by type (code -5: type 2) removes that type only
+	@Test
+	void aPageReplacesAndClosesByItsType() throws Exception {
+		open(-94, 3);
+		open(-94, 3);
+		assertEquals(1, count(CommandMenu.class));
+		open(-46, (byte) 0);
+		assertEquals(0, count(CommandMenu.class), "SettingsPage has type 2 too");
+		open(36, "x");
+		open(36, "x");
+		assertEquals(1, count(StringTableScreen.class));
+		open(-128, "a", (byte) 3);
+		open(-128, "a", (byte) 3);
+		assertEquals(1, count(ScriptScreen.class));
+		stack.onUpdate(-5, null, null);
+		assertEquals(0, count(SettingsPage.class));
+		assertEquals(1, count(StringTableScreen.class));
+	}
 }
