@@ -104,15 +104,17 @@ public abstract class BaseLoader extends PageBase {
 		drawPanel(g, px, py, w, h, s, fill, border);
 	}
 
-	// Draws the child components (the text field)
+	// Draws the child components (the text field) with their origin at (px, py); the field takes clicks there
 	public void blit(Painter g, int px, int py) {
 		if (field == null) {
 			return;
 		}
+		int fx = field.leftX + px - leftX, fy = field.topY + py - topY;
+		field.setRect(fx, fy, field.fieldWidth, 20);
 		g.setColor(-1);
-		g.fillRect(field.leftX, field.topY, field.fieldWidth, 20);
+		g.fillRect(fx, fy, field.fieldWidth, 20);
 		g.setColor(-16777216);
-		g.drawRect(field.leftX, field.topY, field.fieldWidth - 1, 19);
-		TextRenderer.draw(TextRenderer.font, g, field.getText(), field.leftX + 3, field.topY + 4, 0, -16777216, -1);
+		g.drawRect(fx, fy, field.fieldWidth - 1, 19);
+		TextRenderer.draw(TextRenderer.font, g, field.getText(), fx + 3, fy + 4, 0, -16777216, -1);
 	}
 }

@@ -67,8 +67,9 @@ public abstract class BaseScreen extends PageBase {
         return 33;
     }
 
+    // height the text lines are centred in: they stay between the title band and the buttons
     public int getContentHeight() {
-        return height - getHeaderHeight() - 15;
+        return height;
     }
 
     // Draws the child components with their origin at (px, py) of the page

@@ -106,6 +106,9 @@ public class ScriptScreen extends BaseScreen {
         }
         style = (byte) 4;
         owner = window;
+        // the box stands on its window: the next box closes it, button 20000 finds it
+        window.dialog = this;
+        window.screens.put(Texts.scriptScreenKey, this);
         this.type = (byte) type;
         this.message = message;
         setSize(200, 140);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.TextInputListener;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -226,6 +227,11 @@ class DialogsTest {
 		assertTrue(loader instanceof TextPageLoader);
 		SpriteState field = ((TextPageLoader) loader).getState();
 		field.setText("abc");
+		java.util.HashMap<String, Integer> at = new java.util.HashMap<>(); // y of each string drawn
+		((TextPageLoader) loader).paint(new Painter() {
+			@Override public void drawString(BitmapFont f, String s, int x, int y, int c) { at.put(s, y); }
+		});
+		assertTrue(at.get("abc") >= at.get(Utils.lineFor(TextStyles.LABEL, "key")) + 12, "the name hides the typed text");
 		click(loader, 190);
 		assertEquals("abc", one(-60).readUTF());
 		assertEquals("", field.getText());
@@ -237,6 +243,11 @@ class DialogsTest {
 		assertEquals("bob", one(-128).readUTF());
 		click(box, 10001);
 		assertFalse(open(box));
+
+		PageBase two = open(-128, "go?", (byte) 2, 0, 20000, 10002);
+		assertDoesNotThrow(() -> click(two, 20000)); // clears the components of the box on its window
+		click(two, 10002);
+		one(2); // the type the box was opened with
 	}
 
 	@Test
@@ -261,5 +272,11 @@ class DialogsTest {
 		for (byte t = 0; t <= 2; t++) {
 			assertTrue(open(-128, "text", t) instanceof ScriptScreen);
 		}
+		assertEquals(2, stack.pages.size(), "each box closes the one before");
+		int[] top = {0};
+		((ScriptScreen) open(-128, "a\nb\nc\nd", (byte) 2)).paint(new Renderer() {
+			@Override public void drawString(BitmapFont f, String s, int x, int y, int c) { top[0] = s.equals("a") ? y : top[0]; }
+		});
+		assertTrue(top[0] >= 33, "the first of four lines lies in the title band");
 	}
 }
