@@ -379,7 +379,14 @@ public abstract class BasePageCache extends PageBase {
       Object[] list = this.pages.toArray();
       for (int i = 0; i < list.length; i++) {
          if (list[i] != this) {
-            ((ScreenBase)list[i]).paintPage(g);
+            int tx = g.translateX, ty = g.translateY;
+            try {
+               ((ScreenBase)list[i]).paintPage(g);
+            } catch (Exception e) {
+               this.dropFailed((PageBase)list[i], e);
+               g.resetClip();
+               this.restoreOrigin(g, tx, ty);
+            }
          }
       }
    }
@@ -412,9 +419,19 @@ public abstract class BasePageCache extends PageBase {
       Object[] list = this.pages.toArray();
       for (int i = 0; i < list.length; i++) {
          if (list[i] != this) {
-            ((ScreenBase)list[i]).pageTick();
+            try {
+               ((ScreenBase)list[i]).pageTick();
+            } catch (Exception e) {
+               this.dropFailed((PageBase)list[i], e);
+            }
          }
       }
+   }
+
+   // a page that throws while it ticks or draws is logged and taken off the stack; the other pages go on
+   private void dropFailed(PageBase page, Exception e) {
+      Utils.logError(e);
+      this.removeSelf(page);
    }
 
    // input goes to the topmost page that takes it, else to this page's own areas

@@ -161,6 +161,7 @@ class MessageBoxesTest {
 
 	@Test
 	void contentPageReadsItsIdAndRequests() throws Exception {
+		assertFalse(stack.pages.contains(receive(20)), "a page without its id fails as it draws and is dropped");
 		ContentPage page = (ContentPage) receive(-83, 258);
 		assertEquals(258, page.pageId);
 		drawn.setLength(0);
