@@ -14,7 +14,7 @@ public class CachedPage extends Page {
       this.setSize(constants[2], constants[3]);
       this.renderer = new NumberField(constants[4], constants[5], constants[6], "", this, constants[1], constants[0], constants[0]);
       this.addComponent(this.renderer);
-      this.setLabel(StringConstants.defaultText, constants[6]);
+      this.setLabel(StringConstants.confirmLabel, constants[6]);
    }
 
    @Override

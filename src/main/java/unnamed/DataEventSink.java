@@ -63,11 +63,20 @@ public class DataEventSink implements EventSink {
 		case -98:
 			return new ScreenPage(Game.getInstance().currentScreen, buf.readUTF());
 		case -88:
+			Player.getInstance().value = buf.readInt();
 			return new CachedPage(stack);
-		case -46:
-			return new SettingsPage(null, buf.readByte());
+		case -46: { // type, then the current values of the four settings
+			SettingsPage page = new SettingsPage(null, buf.readByte());
+			Settings current = Settings.getCurrent();
+			current.firstSetting = buf.readInt();
+			current.secondSetting = buf.readInt();
+			current.thirdSetting = buf.readInt();
+			current.fourthSetting = buf.readInt();
+			return page;
+		}
 		// quantity dialogs: PageView hands its value on to the stack, whose limit the message sets
 		case 118:
+			Session.get().id = buf.readUTF();
 			return new PageSet(stack, Session.get());
 		case 21:
 			stack.applyLimit(buf.readInt(), 0);
@@ -90,7 +99,10 @@ public class DataEventSink implements EventSink {
 			return new ContentPage(stack, buf);
 		case -114:
 			return new MenuItems();
-		case -41:
+		case -41: // the player's name, the options state and whether help is shown
+			Context.displayName = buf.readUTF();
+			Context.current().options.state = buf.readInt();
+			Context.current().visible = buf.readBoolean();
 			return new PageRenderer(stack);
 		case -89:
 			return new MessageDialog(buf.readUTF(), stack);
@@ -100,8 +112,24 @@ public class DataEventSink implements EventSink {
 			return new PageSource(10, 10, 200, host, buf.readUTF(), true, true, true);
 		case 27:
 			return new Pipeline(10, 10, 200, new Owner((byte) 1, 0, 0, 0, 0, 1, 0), buf.readUTF());
-		case 28:
-			return new PurchaseBox(10, 10, 200, host, buf.readUTF(), false);
+		case 28: { // the shop: text, the task's money (flag), count and item, then the entries (value, count)
+			String text = buf.readUTF();
+			StartTask task = new StartTask(null, false);
+			task.state = 5;
+			task.flag = buf.readInt();
+			task.count = buf.readInt();
+			task.slots[2].itemId = buf.readInt();
+			Vector entries = new Vector();
+			while (more(buf)) {
+				TaskEntry entry = new TaskEntry();
+				entry.value = buf.readInt();
+				entry.count = buf.readInt();
+				entries.addElement(entry);
+			}
+			TaskRunner.get().entries = new TaskEntry[entries.size()];
+			entries.copyInto(TaskRunner.get().entries);
+			return new PurchaseBox(10, 10, 200, task, text, false);
+		}
 		case 29:
 			return new TextLayoutPage(10, 10, 200, host, buf.readInt());
 		case 30:

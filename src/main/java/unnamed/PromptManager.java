@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.TextInputListener;
 
 // Confirmation prompt (PageRenderer id 102): asks the question; OK sends the given id to the asking page
@@ -27,10 +26,6 @@ public class PromptManager {
             public void canceled() {
             }
         };
-        if (PromptHolder.activePrompt != null) {
-            PromptHolder.activePrompt.prompt(answer, question, "", "");
-        } else {
-            Gdx.input.getTextInput(answer, question, "", "");
-        }
+        TextInput.prompt(answer, question, "", "");
     }
 }

@@ -73,8 +73,6 @@ public class PurchaseBox extends BaseMenu {
 			
 			case 3001:
 				counter.close(this);
-				// only the owner's task has a purchase to check
-				if (!(counter instanceof StartTask)) break;
 				StartTask task = (StartTask) counter;
 				try {
 					if (task.state == 5) {

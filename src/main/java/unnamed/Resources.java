@@ -10,9 +10,9 @@ public class Resources {
 	public static String[] messages;
 	public static String caption = "";
 	public static String componentStyle = "";
-	public static String componentTitle = "";
-	public static String defaultText = "";
-	public static String fallback = "";
+	public static String componentTitle = "Help";
+	public static String defaultText = "About";
+	public static String fallback = "A client for the online game.";
 	public static String panelStyle = "";
 
 	public static Resources getInstance() {

@@ -23,7 +23,7 @@ public class StringConstants {
 	public static String titleText = "Title";
 	public static String headerText = "Amount:";
 	public static String detailText = "Value:";
-	public static String footerText = "";
+	public static String footerText = "Choose an option.";
 	public static String hintText = "";
 	public static String infoText = "";
 	public static String prefixA = "+";

@@ -20,7 +20,8 @@ class TaskRunner implements Runnable {
 		public void confirm(String text, int code, StartTask task) {
 			pendingTask = task;
 			pendingCode = code;
-			MainCanvas.getInstance().notice(text, -1);
+			// a question with OK (the code, to the page stack) and Cancel, as PageRenderer asks one
+			PromptManager.current().prompt.show(text, code, MainCanvas.getInstance().stack);
 		}
 	}
 

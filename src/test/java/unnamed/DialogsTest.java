@@ -139,14 +139,14 @@ class DialogsTest {
 		assertEquals("hello", in.readUTF());
 		assertEquals(3, in.readInt());
 
-		PageBase cached = open(-88);
+		PageBase cached = open(-88, 5);
 		assertTrue(cached instanceof CachedPage);
 		type(cached, "42");
 		click(cached, 100);
 		assertEquals(42, one(-88).readInt());
 
 		for (byte t = 0; t <= 3; t++) {
-			PageBase settings = open(-46, t);
+			PageBase settings = open(-46, t, 1, 2, 3, 4);
 			assertTrue(settings instanceof SettingsPage);
 			type(settings, "4");
 			click(settings, 100);
@@ -159,8 +159,7 @@ class DialogsTest {
 
 	@Test
 	void quantityDialogsCountAndConfirm() throws Exception {
-		Session.get().id = "s1";
-		PageBase set = open(118);
+		PageBase set = open(118, "s1");
 		assertTrue(set instanceof PageSet);
 		click(set, 1001);
 		click(set, 1002);

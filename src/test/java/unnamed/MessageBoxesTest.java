@@ -91,7 +91,7 @@ class MessageBoxesTest {
 	@Test
 	void closeIdsCloseEachBox() throws Exception {
 		Object[][] messages = { { 25, "one\r\ntwo\r\nthree", "T" }, { 26, "page source" }, { 27, "pipeline" },
-				{ 28, "purchase" }, { 29, 220 }, { 36, "string table" }, { -41 }, { -89, "hello" } };
+				{ 28, "purchase", 0, 0, 0 }, { 29, 220 }, { 36, "string table" }, { -41, "", 0, (byte) 0 }, { -89, "hello" } };
 		int[] closeIds = { 1001, 2001, 2001, 2001, 2001, -7, 100, 100 };
 		for (int i = 0; i < messages.length; i++) {
 			Object[] m = messages[i];
@@ -101,42 +101,41 @@ class MessageBoxesTest {
 			if (i == 0) ((CommandList) box).render(new RenderInk());
 			if (i == 0) assertTrue(drawn.toString().contains("|one|two|three|"), drawn.toString());
 			press(box, closeIds[i]);
-			if (i == 3) press(receive(28, "purchase"), 3001);
+			if (i == 3) press(receive(28, "purchase", 0, 0, 0), 3001);
 			assertEquals(1, stack.pages.size(), box.getClass().getSimpleName());
 		}
 		assertEquals("-89", sent()); // MessageDialog's start notice
 	}
 
 	@Test
-	void purchaseBoxWrapsAndChecksThePurchase() {
+	void purchaseBoxWrapsAndChecksThePurchase() throws Exception {
 		String longText = "word ".repeat(400);
 		PurchaseBox big = new PurchaseBox(0, 0, 120, new StartTask(null, false), longText, false);
 		assertTrue(big.labels.length > 10);
 		assertEquals(10 * 13 + 28, big.height);
 		assertEquals(3 * 13 + 10, new PurchaseBox(0, 0, 400, MainCanvas.getInstance(), "a b c", true).height + 26);
 
-		TaskEntry entry = new TaskEntry();
-		entry.value = 50;
-		entry.count = 2;
-		TaskRunner.get().entries = new TaskEntry[] { entry };
-		TaskRunner.get().display.pendingCode = 0;
-		StartTask task = new StartTask(null, false);
-		task.state = 5;
+		// the message hands in the money (flag), count and item, then the entry (price 50, count 2); the
+		// confirmation is the program's prompt, whose question is recorded here
+		StringBuilder asked = new StringBuilder();
+		PromptHolder.activePrompt = new TextPrompt() {
+			public int compare(String a, String b) { return 0; }
+			public void prompt(com.badlogic.gdx.Input.TextInputListener l, String t, String x, String h) { asked.append(t); }
+		};
 		int[][] cases = { { 10, 5 }, { 60, 5 }, { 60, 1 } }; // flag (money), count: shortage, confirm, refused
-		String[] texts = { Config.shortageText, null, Config.refusedText };
-		for (int i = 0; i < cases.length; i++) {
-			MainCanvas.getInstance().release();
-			task.flag = cases[i][0];
-			task.count = cases[i][1];
-			PurchaseBox box = open(new PurchaseBox(10, 10, 200, task, "buy it", false));
-			press(box, 3001);
-			assertFalse(stack.pages.contains(box));
-			if (texts[i] != null) assertEquals(texts[i], notice().message);
+		String[] texts = { Config.shortageText, Config.confirmFormat.replace("%s", "50"), Config.refusedText };
+		try {
+			for (int i = 0; i < cases.length; i++) {
+				MainCanvas.getInstance().release();
+				PageBase box = receive(28, "buy it", cases[i][0], cases[i][1], 0, 50, 2);
+				press(box, 3001);
+				assertFalse(stack.pages.contains(box));
+				assertEquals(texts[i], i == 1 ? asked.toString() : notice().message);
+			}
+		} finally {
+			PromptHolder.activePrompt = null;
+			TaskRunner.get().entries = new TaskEntry[0];
 		}
-		assertEquals(2003, TaskRunner.get().display.pendingCode);
-		assertSame(task, TaskRunner.get().display.pendingTask);
-		TaskRunner.get().entries = new TaskEntry[0];
-		TaskRunner.get().display.pendingTask = null;
 	}
 
 	@Test
@@ -172,7 +171,6 @@ class MessageBoxesTest {
 
 	@Test
 	void pageRendererButtonsSendAndPrompt() throws Exception {
-		Context.current().getOptions().state = 4;
 		Object flags = Context.current().flags;
 		Context.current().flags = null;
 		PromptHolder.activePrompt = new TextPrompt() {
@@ -180,7 +178,7 @@ class MessageBoxesTest {
 			public void prompt(com.badlogic.gdx.Input.TextInputListener l, String t, String x, String h) { l.input("ok"); }
 		};
 		try {
-			PageBase page = receive(-41);
+			PageBase page = receive(-41, "", 4, (byte) 0);
 			press(page, 103);
 			assertEquals("-41", sent());
 			press(page, 102); // the prompt's OK comes back as 2003
@@ -253,11 +251,11 @@ class MessageBoxesTest {
 			assertEquals(170, menu.height);
 			press(menu, 1002);
 			assertEquals("-114", sent());
-			press(menu, 1004);
-			assertEquals(58, Screens.current);
 			press(menu, 1001);
 			assertSame(menu.pending, stack.pages.lastElement());
 			assertEquals(menu.x + 20, ((ArgumentBuilder) menu.pending).x);
+			press(menu, 1004);
+			assertEquals(58, Screens.current);
 		} finally {
 			Resources.messages = messages;
 			Screens.reset();
