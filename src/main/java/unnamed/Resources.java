@@ -12,7 +12,7 @@ public class Resources {
 	public static String componentStyle = "";
 	public static String componentTitle = "Help";
 	public static String defaultText = "About";
-	public static String fallback = "A client for the online game.";
+	public static String fallback = "arr client";
 	public static String panelStyle = "";
 
 	public static Resources getInstance() {
