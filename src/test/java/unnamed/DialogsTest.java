@@ -289,7 +289,7 @@ class DialogsTest {
 		open(-94, 3);
 		open(-94, 3);
 		assertEquals(1, count(CommandMenu.class));
-		open(-46, (byte) 0);
+		open(-46, (byte) 0, 0, 0, 0, 0);
 		assertEquals(0, count(CommandMenu.class), "SettingsPage has type 2 too");
 		open(36, "x");
 		open(36, "x");
