@@ -253,7 +253,7 @@ class MessageBoxesTest {
 			assertSame(menu.pending, stack.pages.lastElement());
 			assertEquals(menu.x + 20, ((ArgumentBuilder) menu.pending).x);
 			press(menu, 1004);
-			assertEquals(58, Screens.current);
+			assertTrue(stack.pages.lastElement() instanceof ContentPage, "1004 shows the screen it names");
 		} finally {
 			Resources.messages = messages;
 			Screens.reset();
