@@ -14,6 +14,8 @@ public class BaseSprite extends Counter {
 	// canvas origin saved by ScreenBase.beginList
 	public int savedX, savedY;
 	private boolean moved;
+	// pointer travel since the press
+	private int dragged;
 
 	public BaseSprite(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
 		this.frameIndex = kind;
@@ -48,6 +50,7 @@ public class BaseSprite extends Counter {
 		pixelX = px;
 		pixelY = py;
 		moved = false;
+		dragged = 0;
 		lastX_2 = rowAt(px, py);
 	}
 
@@ -56,7 +59,7 @@ public class BaseSprite extends Counter {
 		int d = frameIndex == 1 ? py - pixelY : px - pixelX;
 		if (Math.abs(d) > 0) {
 			totalA -= d;
-			if (Math.abs(d) > 2) {
+			if ((dragged += Math.abs(d)) > 2) {
 				moved = true;
 				lastX_2 = -1;
 			}

@@ -35,8 +35,8 @@ public class Button extends RangeCalculator {
 	public Button(byte kind, int x, int y, int w, int h, int rowHeight, int count, Object owner) {
 		super(0, x - w / 2, y - h / 2, x + w - w / 2, y + h - h / 2, null, owner instanceof Tally ? (Tally) owner : null);
 		this.label = "";
-		this.x = x;
-		this.y = y;
+		this.x = x - w / 2;
+		this.y = y - h / 2;
 		this.width = w;
 		this.height = h;
 	}

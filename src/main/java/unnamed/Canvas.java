@@ -347,7 +347,7 @@ public class Canvas {
         }
         float[] px = {dx, dx + dstW, dx + dstW, dx};
         float[] py = {dy, dy, dy + dstH, dy + dstH};
-        if (map[0] == 0 && transform != 0) {
+        if (map[0] == 0 && transform != 0 && transform != -90) {
             // any other value is a clockwise rotation in degrees about the centre
             double a = Math.toRadians(transform);
             float cx = dx + dstW / 2f, cy = dy + dstH / 2f;

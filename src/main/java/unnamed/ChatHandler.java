@@ -11,6 +11,7 @@ public class ChatHandler extends Screen {
 
 	// sized as the titled dialogs (PageRenderer); its ids as areas where MenuItems has its own (1001 ~ 1003)
 	public ChatHandler() {
+		instance = this;
 		resizeCentered(240, 170);
 		items.addElement(new Control(1003, 10, 140, 60, 150, null, this));
 		items.addElement(new Control(1002, width - 38, 154, width - 10, 164, null, this));

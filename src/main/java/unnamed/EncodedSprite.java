@@ -48,7 +48,9 @@ public class EncodedSprite extends BaseSprite {
 				&& equals(this.pixelX, (this.totalA + x) / this.divisor)) {
 			this.lastX_2 = this.pixelX;
 		}
-		this.lastX_2 = this.scaleX;
+		if (isNonNegative(this.lastX_2)) {
+			this.lastX_2 = this.scaleX;
+		}
 		// index of the cell under the given point, -1 when there is none
 		int index = constants23[0];
 		if (equals(this.frameIndex, constants23[1]) && isNonZero(this.divisor)) {

@@ -631,11 +631,10 @@ public class GameScreen implements Screen {
 
 		if (isSame(Gdx.app.getType(), Application.ApplicationType.Desktop)) {
 			suspended = Canvas.suspended = flags[3] != 0;
-
-			if (isSame(Gdx.app.getType(), Application.ApplicationType.iOS))
-				new Thread(new Worker(this)).start();
-
 		}
+
+		if (isSame(Gdx.app.getType(), Application.ApplicationType.iOS))
+			new Thread(new Worker(this)).start();
 	}
 
 	public void resume() {

@@ -44,6 +44,7 @@ public class ManagedTexture {
             return this.texture;
         }
         catch (Exception ex) {
+            ErrorReporter.report(ex);
             return null;
         }
     }

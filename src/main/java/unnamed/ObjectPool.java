@@ -93,6 +93,7 @@ public class ObjectPool extends GameWindow {
 				}
 			}
 		} catch (Exception ex) {
+			ErrorReporter.report(ex);
 			return;
 		}
 	}

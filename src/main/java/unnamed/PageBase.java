@@ -106,7 +106,7 @@ public abstract class PageBase extends ScreenBase {
 	}
 	
 	public TextBox addTextBox(int x, int y, int boxWidth, String text, int id) {
-		return createTextBox(x, constants[14], constants[15], text, this, constants[0]);
+		return createTextBox(x, y, boxWidth, text, this, id);
 	}
 	
 	@Override

@@ -22,7 +22,8 @@ public class PageLoader {
 		Hashtable map = getInstance().map;
 		BasePageCache stack = MainCanvas.getInstance().stack;
 		for (Iterator it = map.values().iterator(); it.hasNext();) {
-			if (stack == null || !stack.pages.contains(it.next())) {
+			Object page = it.next();
+			if (stack == null || !stack.pages.contains(page)) {
 				it.remove();
 			}
 		}

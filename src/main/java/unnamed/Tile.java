@@ -281,7 +281,7 @@ public class Tile extends Entity {
 
     @Override
     public int getDepth() {
-        return getTable().depth;
+        return isNotNull(getTable()) ? getTable().depth : CONSTANTS[1];
     }
 
     public void update() {

@@ -65,7 +65,7 @@ public class WorldScaledViewport
         int viewportWidth = Math.round (scaled.x);
         int viewportHeight = Math.round (scaled.y);
 
-        int viewportX = getScreenX () + (screenWidth - viewportWidth) / divisor[0];
+        int viewportX = (screenWidth - viewportWidth) / divisor[0];
         int viewportY = (screenHeight - viewportHeight) / divisor[0];
 
         // 正の値が設定されていれば中央寄せのX位置の代わりに使う

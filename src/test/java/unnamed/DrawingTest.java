@@ -95,6 +95,16 @@ class DrawingTest {
 		assertTrue(Registry.textures.contains(gl), "released texture waits for disposal");
 		screen.render(0f);
 		assertTrue(Registry.textures.isEmpty());
+
+		ObjectPool pages = MainCanvas.getInstance().stack;
+		MainCanvas.getInstance().stack = null;
+		PageLoader.getInstance().map.put((short) 9, new PageEntry("", pages, 0));
+		try {
+			ArrayLoader.copyPages();
+		} finally {
+			MainCanvas.getInstance().stack = pages;
+		}
+		assertTrue(PageLoader.getInstance().map.isEmpty(), "no page stack: every page's entry is dropped");
 	}
 
 	@Test
@@ -123,6 +133,18 @@ class DrawingTest {
 					assertEquals(src.pixmap.getPixel(sx, sy), d.pixmap.getPixel(x, y), code + " at " + x + "," + y);
 				}
 		}
+		// the canvas draws -90 as the same corner map, on the upright quad at the anchor
+		float[][] quad = new float[1][];
+		Canvas c = new Canvas();
+		c.batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch() {
+			@Override public boolean isDrawing() { return true; }
+			@Override public void draw(com.badlogic.gdx.graphics.Texture t, float[] v, int o, int n) { quad[0] = v.clone(); }
+		};
+		c.drawImage(new Sprite(new com.badlogic.gdx.graphics.Texture(pixmap(2, 3))), 0, 0, 2, 3, -90, 10, 20, 20);
+		assertArrayEquals(new float[] {10, 20, 0, 0, 13, 20, 0, 1, 13, 22, 1, 1, 10, 22, 1, 0},
+				new float[] {quad[0][0], quad[0][1], quad[0][3], quad[0][4], quad[0][5], quad[0][6], quad[0][8], quad[0][9],
+						quad[0][10], quad[0][11], quad[0][13], quad[0][14], quad[0][15], quad[0][16], quad[0][18], quad[0][19]});
+		c.batch.dispose();
 	}
 
 	@Test
@@ -148,6 +170,7 @@ class DrawingTest {
 		assertEquals(-1, g.color, "tint reset");
 		assertEquals(90, tile.getLeft());
 		assertEquals(45, tile.getTop());
+		assertEquals(0, new Tile(9, 0, 0).getDepth(), "an id outside the tables");
 		tile.mirrored = true;
 		tile.tint = 0;
 		tile.draw(g);
@@ -222,6 +245,9 @@ class DrawingTest {
 		ScaledViewport view = new ScaledViewport(Scaling.fit, 640, 360, new OrthographicCamera());
 		view.update(1000, 600, true);
 		assertArrayEquals(new int[] {0, 18, 1000, 563}, new int[] {view.getScreenX(), view.getScreenY(), view.getScreenWidth(), view.getScreenHeight()});
+		view.update(1200, 600, true);
+		view.update(1200, 600, true);
+		assertEquals(66, view.getScreenX(), "centred anew on each update");
 		view.worldX = 7;
 		view.update(1000, 600, true);
 		assertEquals(7, view.getScreenX());
