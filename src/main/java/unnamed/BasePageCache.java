@@ -171,6 +171,7 @@ public abstract class BasePageCache extends PageBase {
 
          this.refresh();
       } catch (Exception pe) {
+         Utils.logError(pe);
       }
    }
 

@@ -59,6 +59,7 @@ public class CachedPage extends Page {
             buffer.read(this.renderer.size());
             buffer.write();
          } catch (Exception e) {
+            Utils.logError(e);
          }
 
       }

@@ -123,9 +123,12 @@ public class Client implements Runnable {
 				sink.onData(readFrame(in));
 			}
 		} catch (Exception e) {
-			if (!disconnecting) {
-				Utils.logError(e);
-				lost();
+			synchronized (this) {
+				// not when closed by us, nor for a connection replaced since
+				if (!disconnecting && in == input) {
+					Utils.logError(e);
+					lost();
+				}
 			}
 		}
 	}

@@ -12,8 +12,8 @@ public class ConfigLookup {
       for (int i = 0; i<Registry.getInstance().entries.length; i++) {
          if (String.valueOf(Config.prefix
                  +" "+text).toLowerCase()
-                 .hashCode() == Registry.getInstance().entries[i].name
-                         .toLowerCase().hashCode()) {
+                 .equals(Registry.getInstance().entries[i].name
+                         .toLowerCase())) {
             try {
                index = Integer.parseInt(Registry.getInstance().entries[i].value);
                return;

@@ -33,7 +33,7 @@ public class ContentPage extends BaseComponent
         }
         catch (Exception e)
         {
-            return;
+            throw new IllegalStateException("page without its id", e);
         }
     }
 

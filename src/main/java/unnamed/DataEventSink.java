@@ -241,7 +241,7 @@ public class DataEventSink implements EventSink {
 	static PageEntry messageBox(ObjectPool stack, DataBuffer buf) throws IOException {
 		PageEntry box = new PageEntry(buf.readUTF(), stack, buf.readByte());
 		box.actionId = box.type; // the type button 10002 sends
-		if (more(buf)) {
+		if ((box.type == 3 || box.type == 4) && more(buf)) {
 			box.amount = buf.readInt();
 		}
 		int[] ids = new int[2];

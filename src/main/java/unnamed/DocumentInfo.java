@@ -23,6 +23,7 @@ public class DocumentInfo {
     t.count = count;
     t.label = label;
     t.title = title;
+    t.enabled = enabled;
     return t;
   }
   

@@ -17,8 +17,9 @@ class KeyCommandHandler implements Handler{
     public void handle(Command command) {
         if (isNotSame(command.getText().trim(), "")) {
             char charAt;
-            // the first character has to be a letter from A to Z
-            if (!isAtLeast(charAt = command.getText().toUpperCase().charAt(indexes[0]), indexes[1]) || isGreater(charAt, indexes[2])) {
+            // the first character has to be a letter from A to Z, and the text a key name
+            if (!isAtLeast(charAt = command.getText().toUpperCase().charAt(indexes[0]), indexes[1]) || isGreater(charAt, indexes[2])
+                    || Input.Keys.valueOf(command.getText().toUpperCase()) == -1) {
                 Notifier.getInstance().show(Config.errorType, Screens.defaultText, indexes[3]);
                 return;
             }

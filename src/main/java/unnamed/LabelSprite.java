@@ -12,10 +12,10 @@ public class LabelSprite extends SpriteState {
 	@Override
 	public void update() {
 		String label = Screen.getName(screen).getLabel();
-		// entries are {name, label} pairs, matched by the name's hash code
+		// entries are {name, label} pairs, matched by the name
 		for (int i = "".length(); i < screen.entries.size(); i++) {
 			String[] entry = (String[]) screen.entries.elementAt(i);
-			if (Integer.valueOf(label.hashCode()).equals(entry["".length()].hashCode())) {
+			if (label.equals(entry["".length()])) {
 				screen.labels.addLabel(entry[" ".length()]);
 				break;
 			}

@@ -15,7 +15,7 @@ public class Lookup {
         if(items.size() > 0) {
             String text = ((Marker)items.firstElement()).text;
 
-            if(Owner.getOwner().index.hashCode() == text.hashCode()) {
+            if(Owner.getOwner().index.equals(text)) {
                 return true;
             }
         }
@@ -26,7 +26,7 @@ public class Lookup {
         for(int i = 0; i < items.size(); i++) {
             String text = ((Marker)items.elementAt(i)).text;
 
-            if(str.hashCode() == text.hashCode()) {
+            if(str.equals(text)) {
                 return true;
             }
         }
@@ -38,7 +38,7 @@ public class Lookup {
             for(int i = 0; i < items.size(); i++) {
                 String stxt = ((Marker)items.elementAt(i)).text;
 
-                if(text.hashCode() == stxt.hashCode()) {
+                if(text.equals(stxt)) {
                     return true;
                 }
             }

@@ -29,12 +29,12 @@ public class OptionValue implements Cloneable {
       this.flags = constants[1];
       this.selectedIndex = constants[0];
       this.defaultValue = value;
-      this.ownerId = constants[0];
+      this.ownerId = ownerId;
       this.id = id;
-      this.groupId = constants[0];
+      this.groupId = groupId;
       this.currentValue = value;
-      this.minValue = constants[1];
-      this.maxValue = constants[1];
+      this.minValue = minValue;
+      this.maxValue = maxValue;
       this.flags = flags;
    }
 

@@ -56,7 +56,7 @@ public class StreamReader {
     }
     
     public byte[] readInto(final byte[] array, final int n, final int n2) throws IOException {
-        this.input.read(array, n, n2);
+        this.input.readFully(array, n, n2);
         return array;
     }
     

@@ -106,6 +106,7 @@ public class TileRenderer extends Widget
             }
             catch (Exception ex)
             {
+                Utils.logError(ex);
                 return;
             }
         }

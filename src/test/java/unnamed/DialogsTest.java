@@ -235,7 +235,7 @@ class DialogsTest {
 		assertEquals("abc", one(-60).readUTF());
 		assertEquals("", field.getText());
 
-		PageBase box = open(-128, "name?", (byte) 0, 0, 10004, 10001);
+		PageBase box = open(-128, "name?", (byte) 0, 10004, 10001); // types 0..2 carry no seconds
 		assertTrue(box instanceof ScriptScreen);
 		type(box, "bob");
 		click(box, 10004);
@@ -243,7 +243,10 @@ class DialogsTest {
 		click(box, 10001);
 		assertFalse(open(box));
 
-		PageBase two = open(-128, "go?", (byte) 2, 0, 20000, 10002);
+		TextBox added = new PageBase() {}.addTextBox(5, 40, 90, "", 3);
+		assertArrayEquals(new int[] {40, 90, 3}, new int[] {added.y, added.width, added.id});
+
+		PageBase two = open(-128, "go?", (byte) 2, 20000, 10002);
 		assertDoesNotThrow(() -> click(two, 20000)); // clears the components of the box on its window
 		click(two, 10002);
 		one(2); // the type the box was opened with

@@ -160,7 +160,8 @@ class MessageBoxesTest {
 
 	@Test
 	void contentPageReadsItsIdAndRequests() throws Exception {
-		assertFalse(stack.pages.contains(receive(20)), "a page without its id fails as it draws and is dropped");
+		Headless.receive(20);
+		assertEquals(1, stack.pages.size(), "a page without its id is not opened");
 		ContentPage page = (ContentPage) receive(-83, 258);
 		assertEquals(258, page.pageId);
 		drawn.setLength(0);
@@ -217,6 +218,13 @@ class MessageBoxesTest {
 		assertTrue(list.flagB);
 		assertTrue(list.width > 160);
 		assertTrue(list.offsetsExt.height < 12 * list.offsetsExt.stride);
+		RangeCalculator rows = area(list, 1001); // a slow drag of 1 px steps scrolls and chooses nothing
+		int px = list.x + rows.fourthValue + 5, py = list.y + rows.firstValue + 60;
+		stack.pointerPressed(px, py);
+		for (int i = 1; i <= 4; i++) stack.pointerDragged(px, py - i);
+		stack.pointerReleased(px, py - 4);
+		assertEquals(4, list.offsetsExt.totalA);
+		assertTrue(stack.pages.contains(list));
 		press(list, 1000);
 		assertFalse(stack.pages.contains(list));
 	}
@@ -239,6 +247,7 @@ class MessageBoxesTest {
 		Resources.messages = null;
 		try {
 			PageBase chat = receive(34);
+			assertSame(chat, ChatHandler.getInstance(), "the shared chat dialog");
 			press(chat, 1002);
 			assertEquals("-114", sent());
 			press(chat, 1003);

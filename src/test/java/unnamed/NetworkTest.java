@@ -125,6 +125,38 @@ class NetworkTest {
 		}
 	}
 
+	// a reader of a closed connection that fails after the next connect leaves the new connection open
+	@Test
+	void aClosedReaderLeavesTheNextConnection() throws Exception {
+		Client client = Client.instance();
+		client.close();
+		EventSink sink = client.sink;
+		java.util.concurrent.CountDownLatch reading = new java.util.concurrent.CountDownLatch(1), late = new java.util.concurrent.CountDownLatch(1);
+		client.sink = new DataEventSink() {
+			@Override public void onData(DataBuffer buf) {
+				reading.countDown();
+				try {
+					late.await();
+				} catch (InterruptedException e) {
+				}
+				throw new IllegalStateException("late failure");
+			}
+		};
+		try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+			client.connect("127.0.0.1", server.getLocalPort());
+			server.accept().getOutputStream().write(frame(9, data('i', 0)));
+			reading.await();
+			client.close();
+			client.connect("127.0.0.1", server.getLocalPort());
+			late.countDown();
+			Utils.sleep(300);
+			assertTrue(client.isReady());
+		} finally {
+			client.close();
+			client.sink = sink;
+		}
+	}
+
 	// the wire format: 3-byte header up to 99 bytes, -80 deflated, plain when deflating does not help,
 	// -128 with a 4-byte length above 32763 deflated bytes, "-128 0" as a plain type -128; bad input fails
 	@Test

@@ -97,8 +97,9 @@ class ParsingTest {
 		d.label = "north";
 		d.code = 4;
 		assertEquals("Map (north)", d.describe());
+		d.enabled = true;
 		DocumentInfo dc = d.copy();
-		assertTrue(dc != d && dc.code == 4 && dc.describe().equals("Map (north)"));
+		assertTrue(dc != d && dc.code == 4 && dc.enabled && dc.describe().equals("Map (north)"));
 
 		// LabelFormatter: non-negative values shown with their prefixes, joined by " - "
 		LabelFormatter f = new LabelFormatter();

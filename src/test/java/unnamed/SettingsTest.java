@@ -104,6 +104,8 @@ class SettingsTest {
 		copy.currentValue = 1;
 		assertNotSame(value, copy);
 		assertEquals(List.of(4, 9, 2), List.of(value.currentValue, copy.maxValue, copy.selectedIndex));
+		OptionValue owned = new OptionValue(1, 2, 3, 4, 5, 6, 7);
+		assertEquals(List.of(2, 3, 5, 6), List.of(owned.ownerId, owned.groupId, owned.minValue, owned.maxValue));
 		MenuOption option = new MenuOption(3);
 		assertFalse(option.isEnabled());
 		option.default_ = 1;
