@@ -6,8 +6,8 @@ import java.util.Vector;
 
 public abstract class AbstractBuilder extends PageBase {
 	public Counter counter;
-	// width under the name ArgumentBuilder reads (style holds the height)
-	public int marker;
+	// width of the box (style holds the height)
+	public int boxWidth;
 	public TextTarget target = new TextTarget();
 	private final Surface view = new Surface();
 
@@ -64,13 +64,13 @@ public abstract class AbstractBuilder extends PageBase {
 	@Override
 	public void setSize(int w, int h) {
 		super.setSize(w, h);
-		marker = w;
+		boxWidth = w;
 		style = h;
 	}
 
 	public void allocate(int w, int h) {
 		setSize(w, h);
-		createPool(w - 17, 3, "", this, -7, 52);
+		makeButton(w - 17, 3, "", this, -7, 52);
 	}
 
 	public void setRange(int px, int py) {

@@ -4,12 +4,12 @@ import java.util.Vector;
 
 // Dialog base of PageRenderer and PageView (maps the root dispatch onto their hooks)
 public abstract class AbstractPage extends PageBase implements Overlay {
-    // owner stack under the names the subclasses use
+    // the owner page stack (close() hands the first one set to pageCache)
     public BasePageCache cache, page;
     public App app;
     public byte pageType;
     public boolean active, record, flag;
-    // origin under the names the subclasses read (kept equal to x, y)
+    // origin (kept equal to x, y)
     public int left, top;
     // list slot of the full-size hit area
     public Counter context;
@@ -30,7 +30,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
         this.cache = cache;
         this.pageType = (byte) type;
         for (int i = 0; labels != null && i < labels.length; i++) {
-            createPool(10, 35 + i * 26, labels[i], this, 100 + i, 7);
+            makeButton(10, 35 + i * 26, labels[i], this, 100 + i, 7);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     }
 
     public void pushContainer(Object component) {
-        drawBorder(component);
+        addInputComponent(component);
     }
 
     // Text button at the single-button place, as a page-button
@@ -129,8 +129,8 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     }
 
     @Override
-    public void pageEvent3(int code, Object data, Object source) {
-        super.pageEvent3(code, data, source);
+    public void pageEventFrom(int code, Object data, Object source) {
+        super.pageEventFrom(code, data, source);
         onSourceEvent(code, data, source instanceof EventSource ? (EventSource) source : null);
         onBind(code, data, source instanceof EventArgs ? (EventArgs) source : null);
     }

@@ -4,29 +4,29 @@ import java.util.Vector;
 
 public class ArgumentBuilder extends AbstractBuilder
 {
-	private Token tokens;
-	public String[] args;
+	private Token lineList;
+	public String[] lines;
 	private static int[] constants;
 
-	public ArgumentBuilder(int n, int m, Counter counter, String args)
+	public ArgumentBuilder(int px, int py, Counter counter, String message)
 	{
 		super();
 		this.counter = counter;
-		setRange(n, m);
-		this.args = target.split(target.font, args, constants[0]);
+		setRange(px, py);
+		this.lines = target.split(target.font, message, constants[0]);
 		// Only the first few lines are shown
-		int l = isGreater(this.args.length,
-				constants[1]) ? constants[1] : this.args.length;
+		int visibleLines = isGreater(this.lines.length,
+				constants[1]) ? constants[1] : this.lines.length;
 		allocate(constants[2],
-				l * constants[3] + constants[4]);
-		tokens = new Token(
+				visibleLines * constants[3] + constants[4]);
+		lineList = new Token(
 				(byte) constants[5],
 				constants[6],
 				constants[7],
-				marker,
-				l * constants[3],
+				boxWidth,
+				visibleLines * constants[3],
 				constants[3],
-				this.args.length);
+				this.lines.length);
 	}
 
 	@Override
@@ -36,17 +36,17 @@ public class ArgumentBuilder extends AbstractBuilder
 				surface,
 				constants[6],
 				constants[6],
-				marker,
+				boxWidth,
 				style,
 				constants[8],
 				constants[9],
 				constants[8]);
-		emitToken(surface, tokens);
-		for (int h = constants[6]; isLess(h, args.length); ++h)
+		emitToken(surface, lineList);
+		for (int i = constants[6]; isLess(i, lines.length); ++i)
 		{
-			target.add(target.font, surface, args[h],
+			target.add(target.font, surface, lines[i],
 					constants[1],
-					h * tokens.length + constants[7],
+					i * lineList.rowHeight + constants[7],
 					constants[6],
 					constants[10],
 					constants[6]);
@@ -58,7 +58,7 @@ public class ArgumentBuilder extends AbstractBuilder
 	@Override
 	public void clear()
 	{
-		tokens.release();
+		lineList.refresh();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class ArgumentBuilder extends AbstractBuilder
 	}
 
 	@Override
-	public void visit(Node node, int first, int last)
+	public void visit(Node node, int px, int py)
 	{
 	}
 

@@ -10,7 +10,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
 
-// The game-data and connection singleton (formerly also named ChatConfig): the server address, the tables read from the server's data messages.
+// The game-data and connection singleton: the server address, the tables read from the server's data messages.
 public class ArrayLoader {
 
 
@@ -37,16 +37,16 @@ public class ArrayLoader {
 
     // Reads a count-prefixed table of length-prefixed byte arrays; it is kept only if none is loaded yet.
     private void readArrays(Input input) throws IOException {
-        byte abyte0[][] = new byte[input.stream.readByte()][];
-        for (int i = constants[1]; isLessThan(i, abyte0.length); i++) {
-            abyte0[i] = new byte[input.stream.readByte()];
-            for (int j = constants[1]; isLessThan(j, abyte0[i].length); j++)
-                abyte0[i][j] = input.stream.readByte();
+        byte read[][] = new byte[input.stream.readByte()][];
+        for (int i = constants[1]; isLessThan(i, read.length); i++) {
+            read[i] = new byte[input.stream.readByte()];
+            for (int j = constants[1]; isLessThan(j, read[i].length); j++)
+                read[i][j] = input.stream.readByte();
 
         }
 
         if (!isNotNull(arrays) || isZero(arrays.length)) {
-            arrays = abyte0;
+            arrays = read;
         }
     }
 
@@ -65,31 +65,31 @@ public class ArrayLoader {
       this.owner = cache;
    }
 
-   private static int compareFloats(float var0, float var1) {
-      return var0 > var1?1:(var0 == var1?0:-1);
+   private static int compareFloats(float a, float b) {
+      return a > b?1:(a == b?0:-1);
    }
 
-   private void loadShorts(Input ssr) throws IOException {
-      short count = ssr.stream.readShort();
+   private void loadShorts(Input input) throws IOException {
+      short count = input.stream.readShort();
       int width = constants[7];
       short[][] rows = new short[count][width];
       int row = constants[1];
 
       while(isLessThan(row, rows.length)) {
-         rows[row][constants[1]] = ssr.stream.readShort();
-         rows[row][constants[0]] = ssr.stream.readShort();
-         rows[row][constants[3]] = ssr.stream.readShort();
-         rows[row][constants[8]] = ssr.stream.readShort();
-         rows[row][constants[9]] = ssr.stream.readShort();
-         rows[row][constants[6]] = ssr.stream.readShort();
-         rows[row][constants[10]] = ssr.stream.readShort();
-         rows[row][constants[11]] = ssr.stream.readShort();
-         rows[row][constants[12]] = ssr.stream.readShort();
-         rows[row][constants[13]] = ssr.stream.readShort();
-         rows[row][constants[14]] = ssr.stream.readShort();
-         rows[row][constants[15]] = ssr.stream.readShort();
-         rows[row][constants[16]] = ssr.stream.readShort();
-         rows[row][constants[17]] = ssr.stream.readShort();
+         rows[row][constants[1]] = input.stream.readShort();
+         rows[row][constants[0]] = input.stream.readShort();
+         rows[row][constants[3]] = input.stream.readShort();
+         rows[row][constants[8]] = input.stream.readShort();
+         rows[row][constants[9]] = input.stream.readShort();
+         rows[row][constants[6]] = input.stream.readShort();
+         rows[row][constants[10]] = input.stream.readShort();
+         rows[row][constants[11]] = input.stream.readShort();
+         rows[row][constants[12]] = input.stream.readShort();
+         rows[row][constants[13]] = input.stream.readShort();
+         rows[row][constants[14]] = input.stream.readShort();
+         rows[row][constants[15]] = input.stream.readShort();
+         rows[row][constants[16]] = input.stream.readShort();
+         rows[row][constants[17]] = input.stream.readShort();
          ++row;
          "".length();
          // never true
@@ -111,7 +111,7 @@ public class ArrayLoader {
 
       while(isNonZero(iterator.hasNext()?1:0)) {
          Object key = iterator.next();
-         if (isAtMost(((PageEntry)getPages().map.get((Short)key)).size, constants[0]) && isNull((Texture)TextureRegistry.textures.get((Short)key))) {
+         if (isAtMost(((PageEntry)getPages().map.get((Short)key)).size, constants[0]) && isNull(TextureRegistry.textures.get((Short)key))) {
             TextureRegistry.remove(((Short)key).shortValue());
          }
 
@@ -147,9 +147,7 @@ public class ArrayLoader {
                     node.packets[j][k].kind = reader.input.readByte();
                     node.packets[j][k].subtype = reader.input.readByte();
                     if (isAtLeast(node.packets[j][k].subtype, ArrayLoader.prefs[4])) {
-                        final Packet[] array = node.packets[j];
-                        final int n = k;
-                        array[n].subtype -= ArrayLoader.prefs[4];
+                        node.packets[j][k].subtype -= ArrayLoader.prefs[4];
                         node.packets[j][k].offset = reader.input.readShort();
                         node.packets[j][k].flagA = reader.input.readByte();
                         node.packets[j][k].flagB = reader.input.readByte();
@@ -162,9 +160,7 @@ public class ArrayLoader {
                         }
                     }
                     else if (isAtLeast(node.packets[j][k].subtype, ArrayLoader.prefs[5])) {
-                        final Packet[] array2 = node.packets[j];
-                        final int n2 = k;
-                        array2[n2].subtype -= ArrayLoader.prefs[5];
+                        node.packets[j][k].subtype -= ArrayLoader.prefs[5];
                         node.packets[j][k].limit = reader.input.readShort();
                         node.packets[j][k].flagC = reader.input.readByte();
                         node.packets[j][k].flagD = reader.input.readByte();
@@ -174,9 +170,7 @@ public class ArrayLoader {
                         }
                     }
                     else if (isAtLeast(node.packets[j][k].subtype, ArrayLoader.prefs[6])) {
-                        final Packet[] array3 = node.packets[j];
-                        final int n3 = k;
-                        array3[n3].subtype -= ArrayLoader.prefs[6];
+                        node.packets[j][k].subtype -= ArrayLoader.prefs[6];
                         node.packets[j][k].offset = reader.input.readShort();
                         node.packets[j][k].flagA = reader.input.readByte();
                         node.packets[j][k].flagB = reader.input.readByte();
@@ -208,17 +202,17 @@ public class ArrayLoader {
 
 	// Reads a length-prefixed array of strings
 	private static String[] readStrings(DataReader reader) throws IOException {
-		final String[] ss = new String[reader.input.readInt()];
-		int i1 = constants[1];
-		while (isLessThan(i1, ss.length)) {
-			ss[i1] = reader.readString();
-			++i1;
+		final String[] texts = new String[reader.input.readInt()];
+		int i = constants[1];
+		while (isLessThan(i, texts.length)) {
+			texts[i] = reader.readString();
+			++i;
 			"".length();
 			if ("   ".length() != "   ".length()) {
 				return null;
 			}
 		}
-		return ss;
+		return texts;
 	}
 
 	private static boolean isPositive(final int i) {
@@ -235,33 +229,33 @@ public class ArrayLoader {
 
 	// Reads a length-prefixed array of ints
 	private static int[] readInts(DataReader reader) throws IOException {
-		final int[] is = new int[reader.input.readInt()];
-		int i1 = constants[1];
-		while (isLessThan(i1, is.length)) {
-			is[i1] = reader.input.readInt();
-			++i1;
+		final int[] ints = new int[reader.input.readInt()];
+		int i = constants[1];
+		while (isLessThan(i, ints.length)) {
+			ints[i] = reader.input.readInt();
+			++i;
 			"".length();
 			if ("   ".length() <= "  ".length()) {
 				return null;
 			}
 		}
-		return is;
+		return ints;
 	}
 
 	public static boolean isEnabled() {
-		final boolean temp = isNonZero((getBits().flagA) ? 1 : 0)
+		final boolean bothSet = isNonZero((getBits().tablesLoaded) ? 1 : 0)
 				&& isNonZero((getBits().flagB) ? 1 : 0);
-		int i1;
-		if (temp) {
-			i1 = constants[0];
+		int result;
+		if (bothSet) {
+			result = constants[0];
 			"".length();
 			if ("  ".length() == 0) {
 				return "".length() != 0;
 			}
 		} else {
-			i1 = constants[1];
+			result = constants[1];
 		}
-		return (i1 & 1) != 0;
+		return (result & 1) != 0;
 	}
 
 	public Listener getListener() {
@@ -401,35 +395,35 @@ public class ArrayLoader {
     }
 
     public static int resolveKind(String name) {
-        final String t = name.toLowerCase();
+        final String lower = name.toLowerCase();
         byte setting = Settings.current().lookup(constants[3]);
-        int au;
+        int clamped;
         // clamp the instance count (minus one) to at most 3
-        if (isGreaterThan(au = getInstance().count - constants[0], constants[8])) {
-            au = constants[8];
+        if (isGreaterThan(clamped = getInstance().count - constants[0], constants[8])) {
+            clamped = constants[8];
         }
-        int result = au;
-        if (isZero(au)) {
+        int result = clamped;
+        if (isZero(clamped)) {
             return constants[1];
         }
-        if (intsEqual(au, constants[3]) && (!isNonZero(setting) || intsEqual(setting, constants[8]))) {
-            if (isNonZero(t.contains("tree") ? 1 : 0) && intsEqual(setting, constants[8])) {
+        if (intsEqual(clamped, constants[3]) && (!isNonZero(setting) || intsEqual(setting, constants[8]))) {
+            if (isNonZero(lower.contains("tree") ? 1 : 0) && intsEqual(setting, constants[8])) {
                 return constants[1];
             }
             return constants[0];
         }
-        if (intsEqual(au, constants[8]) && isZero(setting)) {
+        if (intsEqual(clamped, constants[8]) && isZero(setting)) {
             return constants[3];
         }
-        if (isNonZero(t.contains("char") ? 1 : 0)) {
-            if (intsEqual(au, constants[0]) && (!isNonZero(setting) || intsEqual(setting, constants[3]))) {
+        if (isNonZero(lower.contains("char") ? 1 : 0)) {
+            if (intsEqual(clamped, constants[0]) && (!isNonZero(setting) || intsEqual(setting, constants[3]))) {
                 result = constants[1];
-            } else if (intsEqual(au, constants[3]) && intsNotEqual(setting, constants[3])) {
+            } else if (intsEqual(clamped, constants[3]) && intsNotEqual(setting, constants[3])) {
                 result = constants[0];
-            } else if (intsEqual(au, constants[8]) && intsNotEqual(setting, constants[3])) {
+            } else if (intsEqual(clamped, constants[8]) && intsNotEqual(setting, constants[3])) {
                 result = constants[3];
             }
-        } else if (isNonZero(t.contains("tree") ? 1 : 0) && intsEqual(au, constants[0])
+        } else if (isNonZero(lower.contains("tree") ? 1 : 0) && intsEqual(clamped, constants[0])
                 && intsEqual(setting, constants[3])) {
             result = constants[1];
         }
@@ -539,12 +533,12 @@ public class ArrayLoader {
 	}
 	
 	private static Hashtable readTable(final StreamReader reader) throws IOException {
-		final Hashtable ht = new Hashtable();
+		final Hashtable table = new Hashtable();
 		for (int i = constants[1], count = reader.input.readShort(); isLessThan(i, count); i = (short)(i+constants[0])) {
 			final short id = reader.input.readShort(), first = reader.input.readShort(), second = reader.input.readShort();
-			ht.put(new Short(id), new ShortQuad((short)constants[18], (short)constants[1], (short)constants[1], first, second));
+			table.put(new Short(id), new ShortQuad((short)constants[18], (short)constants[1], (short)constants[1], first, second));
 		}
-		return ht;
+		return table;
 	}
 	
 	private static boolean isNotNull(final Object o) {
@@ -754,11 +748,11 @@ public class ArrayLoader {
             bundleCache = bundles;
 
             // Remaining sections, all read from the same reader
-            writeBundles(slot.reader);
-            writeRecords(slot.reader);
-            writeParsers(slot.reader);
-            finishBundles(slot.reader);
-            flushAll(slot.reader);
+            keepBundles(slot.reader);
+            keepRecords(slot.reader);
+            keepParsers(slot.reader);
+            readTags(slot.reader);
+            readTimestamps(slot.reader);
             readRemaining(slot.reader);
 
         } catch (Exception e) {
@@ -845,14 +839,14 @@ public class ArrayLoader {
 	// Reads a count of groups; each group holds a count of entries keyed by a short id
 	private static Hashtable readTable(final R reader) throws IOException {
 		final Hashtable hashtable = new Hashtable();
-		final short n = reader.stream.readShort();
-		short n2, n3;
-		for (n2 = (short) constants[1]; isLessThan(n2, n); n2 = (short) (n2 + constants[0])) {
-			n3 = reader.stream.readShort();
-			short n5 = (short) constants[1];
-			while (isLessThan(n5, n3)) {
-				hashtable.put(new Short(reader.stream.readShort()), new ShortQuad(n2, reader.readByte(), reader.readByte(), reader.stream.readShort(), reader.stream.readShort()));
-				n5 = (short) (n5 + constants[0]);
+		final short groupCount = reader.stream.readShort();
+		short group, entryCount;
+		for (group = (short) constants[1]; isLessThan(group, groupCount); group = (short) (group + constants[0])) {
+			entryCount = reader.stream.readShort();
+			short entry = (short) constants[1];
+			while (isLessThan(entry, entryCount)) {
+				hashtable.put(new Short(reader.stream.readShort()), new ShortQuad(group, reader.readByte(), reader.readByte(), reader.stream.readShort(), reader.stream.readShort()));
+				entry = (short) (entry + constants[0]);
 			}
 		}
 		return hashtable;
@@ -864,10 +858,10 @@ public class ArrayLoader {
 
 	public static Vector getNames() {
 		final Vector vector = new Vector();
-		int n = constants[1];
-		while (isLessThan(n, getTable().entries.length)) {
-			vector.add(getTable().entries[n]);
-			n++;
+		int i = constants[1];
+		while (isLessThan(i, getTable().entries.length)) {
+			vector.add(getTable().entries[i]);
+			i++;
 		}
 		return vector;
 	}
@@ -900,11 +894,11 @@ public class ArrayLoader {
 	}
 
 
-    // the stand-in server on this machine (stubs/GameServerStub); the "arr_server" setting overrides it
+    // the server on this machine; the "arr_server" setting overrides it
     public static final String DEFAULT_SERVER = "127.0.0.1:7777";
     public static final int DEFAULT_PORT = 7777;
 
-    // ---- fields the pieces use without declaring them
+    // ---- connection state and loaded tables
     public static int stateValue;
     public static Vector shortList = new Vector();
     public ArrayLoaderSource source;
@@ -943,7 +937,7 @@ public class ArrayLoader {
     public int currentState;
     public int platformType;
     public boolean fitToScreen;
-    public boolean flagA;
+    public boolean tablesLoaded;
     public boolean flagB;
     public Marker marker;
     public RangeChecker rangeChecker;
@@ -960,7 +954,7 @@ public class ArrayLoader {
     // bytes left after the last sections of a process message
     public byte[] rest;
 
-    // ---- helpers the pieces call
+    // ---- helpers
     private static boolean isEqual(byte b, int v) {
         return b == v;
     }
@@ -991,7 +985,7 @@ public class ArrayLoader {
         return PageLoader.getInstance();
     }
 
-    // the two flags isEnabled() tests (flagA: tables loaded, flagB: updateFlag)
+    // the two flags isEnabled() tests (tablesLoaded, flagB: updateFlag)
     public static ArrayLoader getBits() {
         return getInstance();
     }
@@ -1016,26 +1010,26 @@ public class ArrayLoader {
     }
 
     // ---- the sections of a process(ByteSlot) message after parsers, records and bundles
-    private void writeBundles(ByteReader reader) {
+    private void keepBundles(ByteReader reader) {
         if (!isNotNull(bundles) || isZero(bundles.length)) {
             bundles = bundleCache;
         }
     }
 
-    private void writeRecords(ByteReader reader) {
+    private void keepRecords(ByteReader reader) {
         if (!isNotNull(byteRecords) || isZero(byteRecords.length)) {
             byteRecords = recordCache;
         }
     }
 
-    private void writeParsers(ByteReader reader) {
+    private void keepParsers(ByteReader reader) {
         if (!isNotNull(parsers) || isZero(parsers.length)) {
             parsers = parserCache;
         }
     }
 
     // tagged strings: count, then tag byte and packed string each
-    private void finishBundles(ByteReader reader) throws IOException {
+    private void readTags(ByteReader reader) throws IOException {
         if (reader.available() <= 0) {
             return;
         }
@@ -1050,7 +1044,7 @@ public class ArrayLoader {
     }
 
     // timestamps: count, then one long each
-    private void flushAll(ByteReader reader) throws IOException {
+    private void readTimestamps(ByteReader reader) throws IOException {
         if (reader.available() <= 0) {
             return;
         }
@@ -1106,7 +1100,7 @@ public class ArrayLoader {
             case 12: keep(readTable(new R(in))); break;
             default: return;
         }
-        flagA = true;
+        tablesLoaded = true;
     }
 
     // the short-keyed ShortQuad table: kept only while empty

@@ -7,10 +7,10 @@ public abstract class BaseCollector extends PageBase {
 	public BasePageCache parentPage;
 	public Callback callback;
 	public String[] optionNames;
-	public int[] intArray;
+	public int[] optionValues;
 	public String title = "";
-	// the option list; buildEntry makes its hit area
-	public ListView entryBuilder;
+	// the option list; createHitArea makes its hit area
+	public ListView optionList;
 
 	public Vector collectEntries() {
 		return new Vector();
@@ -22,12 +22,12 @@ public abstract class BaseCollector extends PageBase {
 		this.pageCache = target;
 		this.title = title;
 		this.optionNames = names;
-		entryBuilder = layoutOptions(names.length);
+		optionList = layoutOptions(names.length);
 	}
 
 	@Override
 	protected void paintHooks(Canvas g) {
-		paintOptions(g, title, optionNames, entryBuilder);
+		paintOptions(g, title, optionNames, optionList);
 	}
 
 	@Override
@@ -40,16 +40,16 @@ public abstract class BaseCollector extends PageBase {
 	@Override
 	public void clickArea(RangeCalculator area, int px, int py) {
 		if (area instanceof ReaderContext) {
-			int i = entryBuilder.activeIndex;
-			if (i >= 0 && intArray != null && i < intArray.length) {
+			int i = optionList.activeIndex;
+			if (i >= 0 && optionValues != null && i < optionValues.length) {
 				close();
 				if (callback != null) {
-					callback.chosen(intArray[i]);
+					callback.chosen(optionValues[i]);
 				} else {
-					parentPage.handleEvent(intArray[i], optionNames[i]);
+					parentPage.handleEvent(optionValues[i], optionNames[i]);
 				}
 			}
-			pageEvent(area.markerValue, area);
+			pageEvent(area.areaId, area);
 		} else {
 			super.clickArea(area, px, py);
 		}

@@ -40,7 +40,7 @@ public abstract class BaseComponent extends PageBase {
 	}
 
 	@Override
-	public void pageEvent3(int code, Object data, Object source) {
+	public void pageEventFrom(int code, Object data, Object source) {
 		read(code, data, source instanceof Listener ? (Listener) source : null);
 	}
 
@@ -65,7 +65,7 @@ public abstract class BaseComponent extends PageBase {
 
 	// a bottom button with a label and an id
 	public void setup(String label, int id) {
-		setItem(label, id);
+		addCentredButton(label, id);
 	}
 
 	public void drawList(Counter g, BaseSprite list) {

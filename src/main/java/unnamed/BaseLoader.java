@@ -3,18 +3,18 @@
 package unnamed;
 
 public abstract class BaseLoader extends PageBase {
-	// origin and size under the names TextPageLoader reads (kept equal to x, y, width, height)
-	public int leftX, topY, rightX, bottomY;
+	// origin and size (kept equal to x, y, width, height)
+	public int leftX, topY, boxWidth, boxHeight;
 	// title and highlight of the titled frame
-	public Object alignX = "";
-	public boolean alignY;
-	public String textBase;
+	public Object frameTitle = "";
+	public boolean frameLit;
+	public String prompt;
 	public DisposableAsset texture;
 	private SpriteState field;
 	private final Painter view = new Painter();
 
 	public BaseLoader(String text, BasePageCache cache, int flags) {
-		this.textBase = text;
+		this.prompt = text;
 		this.pageCache = cache;
 		this.style = flags;
 	}
@@ -33,7 +33,7 @@ public abstract class BaseLoader extends PageBase {
 	@Override
 	public void clickArea(RangeCalculator area, int x, int y) {
 		if (area == field) {
-			field.edit(textBase);
+			field.edit(prompt);
 		} else {
 			super.clickArea(area, x, y);
 		}
@@ -44,7 +44,7 @@ public abstract class BaseLoader extends PageBase {
 	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof Button) {
 			Surface s = new Surface();
-			s.mode = area.markerValue;
+			s.mode = area.areaId;
 			render(s, x, y);
 		}
 	}
@@ -61,8 +61,8 @@ public abstract class BaseLoader extends PageBase {
 	@Override
 	public void setSize(int w, int h) {
 		super.setSize(w, h);
-		rightX = w;
-		bottomY = h;
+		boxWidth = w;
+		boxHeight = h;
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public abstract class BaseLoader extends PageBase {
 	public void configure(int w, int h) {
 		resizeCentered(w, h);
 		field = new SpriteState(w / 2 - 25, 75, 50, "", null, 0, 0);
-		setItem(Labels.primary, 190);
+		addCentredButton(Labels.primary, 190);
 	}
 
 	public SpriteState getState() {
@@ -84,7 +84,7 @@ public abstract class BaseLoader extends PageBase {
 	}
 
 	// message-box makers of the page stack (BasePageCache.writeEntry): the text field and a single button
-	public SpriteState total;
+	public SpriteState inputField;
 
 	public SpriteState addText(int px, int py, int w, String text, int id) {
 		field = new SpriteState(px, py, w, text, null, 0, id);
@@ -92,7 +92,7 @@ public abstract class BaseLoader extends PageBase {
 	}
 
 	public void setValue(String label, int id) {
-		setItem(label, id);
+		addCentredButton(label, id);
 	}
 
 	// height of the title bar

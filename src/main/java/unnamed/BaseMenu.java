@@ -6,8 +6,8 @@ import java.util.Vector;
 
 public abstract class BaseMenu extends PageBase {
 	public Counter counter;
-	// origin and size under the names the subclasses read (kept equal to x, y, width, height)
-	public int NAME, VERS, panelWidth, panelHeight, screenWidth, screenHeight;
+	// origin and size (kept equal to x, y, width, height)
+	public int menuX, menuY, panelWidth, panelHeight, screenWidth, screenHeight;
 	public Registry helper = Registry.getInstance();
 	// the child dialog laid out by layoutItem
 	public Object pending;
@@ -69,7 +69,7 @@ public abstract class BaseMenu extends PageBase {
 	}
 
 	@Override
-	public void pageEvent3(int code, Object data, Object source) {
+	public void pageEventFrom(int code, Object data, Object source) {
 		onUpdate(code, data, source instanceof Listener ? (Listener) source : null);
 	}
 
@@ -88,8 +88,8 @@ public abstract class BaseMenu extends PageBase {
 	@Override
 	public void setPosition(int px, int py) {
 		super.setPosition(px, py);
-		NAME = px;
-		VERS = py;
+		menuX = px;
+		menuY = py;
 	}
 
 	// ---- helpers ----
@@ -131,7 +131,7 @@ public abstract class BaseMenu extends PageBase {
 	public Object layoutItem(String title, String text, MenuItems owner, int px, int py) {
 		ArgumentBuilder child = new ArgumentBuilder(x + px, y + py, MainCanvas.getInstance(), title + "\r\n" + text);
 		if (MainCanvas.getInstance().stack != null) {
-			MainCanvas.getInstance().stack.scan(child);
+			MainCanvas.getInstance().stack.pushPage(child);
 		}
 		return child;
 	}

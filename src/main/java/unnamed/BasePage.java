@@ -3,8 +3,8 @@ package unnamed;
 
 public abstract class BasePage extends PageBase {
 	public Counter owner;
-	// width and height under the names TextLayoutPage reads
-	public int titleText, subtitleText;
+	// width and height (kept equal by setSize)
+	public int pageWidth, pageHeight;
 	private final Surface view = new Surface();
 
 	public void draw(Surface g) {
@@ -32,7 +32,7 @@ public abstract class BasePage extends PageBase {
 
 	@Override
 	public void buttonPressed(Button b) {
-		onClick(new TextBox(b.id, b.fourthValue, b.firstValue, b.thirdValue, b.fifthValue, null, this), b.x, b.y);
+		onClick(new TextBox(b.id, b.areaLeft, b.areaTop, b.areaRight, b.areaBottom, null, this), b.x, b.y);
 	}
 
 	@Override
@@ -43,8 +43,8 @@ public abstract class BasePage extends PageBase {
 	@Override
 	public void setSize(int w, int h) {
 		super.setSize(w, h);
-		titleText = w;
-		subtitleText = h;
+		pageWidth = w;
+		pageHeight = h;
 	}
 
 	// TextLayoutPage: setup(x, y) places the page
@@ -56,7 +56,7 @@ public abstract class BasePage extends PageBase {
 	// Sets the size and adds the close X (id 2001) of the message boxes
 	public void clearLine(int w, int h) {
 		setSize(w, h);
-		createPool(w - 17, 3, "", this, 2001, 52);
+		makeButton(w - 17, 3, "", this, 2001, 52);
 	}
 
 	public void drawRow(Surface g, int px, int py, int w, int h, int s, int fill, int border) {

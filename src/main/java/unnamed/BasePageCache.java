@@ -12,15 +12,15 @@ public abstract class BasePageCache extends PageBase {
    public PageBase cursor;
 
    public void addPage(
-      String addr, String cx, int sy, int sx, Counter ss
+      String text, String key, int okId, int cancelId, Counter owner
    ) {
-      PageEntry script;
-      (script = new PageEntry(addr, this, CONSTANTS[0])).keyName = cx;
-      script.counterRef = ss;
-      script.items.removeElementAt(script.items.size() - CONSTANTS[3]);
-      script.setIndex(StringConstants.defaultText_2, sy);
-      script.setCount(StringConstants.defaultText_3, sx);
-      this.scan(script);
+      PageEntry box;
+      (box = new PageEntry(text, this, CONSTANTS[0])).keyName = key;
+      box.counterRef = owner;
+      box.items.removeElementAt(box.items.size() - CONSTANTS[3]);
+      box.setIndex(StringConstants.okButtonText, okId);
+      box.placeRightButton(StringConstants.cancelButtonText, cancelId);
+      this.pushPage(box);
    }
 
    public void loadPage(String scriptName, int startIndex) {
@@ -80,13 +80,13 @@ public abstract class BasePageCache extends PageBase {
    public BasePageCache() {
       this.type = (byte)CONSTANTS[0];
       this.setup(CONSTANTS[0], CONSTANTS[0]);
-      this.bindView(Worker.make().width, Worker.make().height);
-      this.scan(this);
+      this.bindView(Worker.gameState().width, Worker.gameState().height);
+      this.pushPage(this);
    }
 
    public void reset() {
       WaitScreen target = new WaitScreen(this);
-      this.scan(target);
+      this.pushPage(target);
    }
 
    @Override
@@ -95,16 +95,16 @@ public abstract class BasePageCache extends PageBase {
    }
 
    private void showContent(Content content) {
-      this.scan(new ContentPage(content, this, (byte)CONSTANTS[0], CONSTANTS[3] != 0));
+      this.pushPage(new ContentPage(content, this, (byte)CONSTANTS[0], CONSTANTS[3] != 0));
    }
 
-   public void addEntry(String addr, int oy, int oy2, Counter pi) {
-      PageEntry pe;
-      (pe = new PageEntry(addr, this, CONSTANTS[0])).counterRef = pi;
-      pe.items.clear();
-      pe.setIndex(StringConstants.defaultText_2, oy);
-      pe.setCount(StringConstants.defaultText_3, oy2);
-      this.scan(pe);
+   public void addEntry(String text, int okId, int cancelId, Counter owner) {
+      PageEntry box;
+      (box = new PageEntry(text, this, CONSTANTS[0])).counterRef = owner;
+      box.items.clear();
+      box.setIndex(StringConstants.okButtonText, okId);
+      box.placeRightButton(StringConstants.cancelButtonText, cancelId);
+      this.pushPage(box);
    }
 
    private void removeSelf(PageBase page) {
@@ -115,69 +115,68 @@ public abstract class BasePageCache extends PageBase {
    public abstract void onSetup();
 
    @Override
-   public void onUpdate(int targetA, Object targetB, Counter targetC) {
+   public void onUpdate(int code, Object data, Counter source) {
       try {
-         int targetInt;
-         if (isNotEqual(targetInt = targetA, -(0x9D ^ 0x96))) {
-            if (!isNotEqual(targetInt, -(0x9C ^ 0x96)) || !isNotEqual(targetInt, -(0xD ^ 4))) {
-               this.handleUpdate(targetA, targetB, targetC);
+         if (isNotEqual(code, -(0x9D ^ 0x96))) {
+            if (!isNotEqual(code, -(0x9C ^ 0x96)) || !isNotEqual(code, -(0xD ^ 4))) {
+               this.handleUpdate(code, data, source);
                return;
             }
 
-            if (!isNotEqual(targetInt, -(0x70 ^ 0x78))) {
-               this.showContent((Content)targetB);
+            if (!isNotEqual(code, -(0x70 ^ 0x78))) {
+               this.showContent((Content)data);
                return;
             }
 
-            if (!isNotEqual(targetInt, -(0x28 ^ 0x2F))) {
-               this.removeSelf((PageBase)targetB);
+            if (!isNotEqual(code, -(0x28 ^ 0x2F))) {
+               this.removeSelf((PageBase)data);
                return;
             }
 
             // codes -6 .. -2 close the pages of types 1 .. 5
-            if (!isNotEqual(targetInt, -(0x26 ^ 0x20))) {
+            if (!isNotEqual(code, -(0x26 ^ 0x20))) {
                this.cancel(CONSTANTS[3]);
                return;
             }
 
-            if (!isNotEqual(targetInt, -(0xB0 ^ 0xB5))) {
+            if (!isNotEqual(code, -(0xB0 ^ 0xB5))) {
                this.cancel(CONSTANTS[11]);
                return;
             }
 
-            if (!isNotEqual(targetInt, -(0xB1 ^ 0xB5))) {
+            if (!isNotEqual(code, -(0xB1 ^ 0xB5))) {
                this.cancel(CONSTANTS[14]);
                return;
             }
 
-            if (!isNotEqual(targetInt, -"   ".length())) {
+            if (!isNotEqual(code, -"   ".length())) {
                this.cancel(CONSTANTS[9]);
                return;
             }
 
-            if (!isNotEqual(targetInt, -"  ".length())) {
+            if (!isNotEqual(code, -"  ".length())) {
                this.cancel(CONSTANTS[2]);
                return;
             }
 
-            if (isNotEqual(targetInt, -" ".length())) {
-               this.handleUpdate(targetA, targetB, targetC);
+            if (isNotEqual(code, -" ".length())) {
+               this.handleUpdate(code, data, source);
                return;
             }
 
-            this.pageCount();
+            this.closeTypedPages();
             return;
          }
 
          this.refresh();
-      } catch (Exception pe) {
-         Utils.logError(pe);
+      } catch (Exception e) {
+         Utils.logError(e);
       }
    }
 
    public PageEntry findEntry(String name) {
       PageEntry e = new PageEntry(name, this, CONSTANTS[0]);
-      this.scan(e);
+      this.pushPage(e);
       return e;
    }
 
@@ -212,14 +211,14 @@ public abstract class BasePageCache extends PageBase {
       }
    }
 
-   public void showCanvas(Sprite canvas) {
+   public void showCanvas(Sprite image) {
       PageEntry entry;
-      (entry = new PageEntry(StringConstants.defaultText, this, CONSTANTS[0])).canvas = canvas;
+      (entry = new PageEntry(StringConstants.defaultText, this, CONSTANTS[0])).image = image;
       entry.items.removeElementAt(entry.items.size() - CONSTANTS[3]);
-      entry.setIndex(StringConstants.defaultText_10, CONSTANTS[4]);
-      entry.setCount(StringConstants.canvasText, CONSTANTS[5]);
+      entry.setIndex(StringConstants.sendButtonText, CONSTANTS[4]);
+      entry.placeRightButton(StringConstants.closeLabel, CONSTANTS[5]);
       entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).index = CONSTANTS[9];
-      this.scan(entry);
+      this.pushPage(entry);
    }
 
    /** Drops the current page if it is a snapshot. */
@@ -236,13 +235,13 @@ public abstract class BasePageCache extends PageBase {
 
    public abstract void resetAll();
 
-   public void stateTo(String screenshot, int y, Counter counter) {
-      PageEntry window;
-      (window = new PageEntry(screenshot, this, CONSTANTS[0])).counterRef = counter;
-      window.items.removeElementAt(window.items.size() - CONSTANTS[3]);
-      window.setIndex(StringConstants.defaultText_2, y);
-      window.setCount(StringConstants.defaultText_3, CONSTANTS[13]);
-      this.scan(window);
+   public void stateTo(String text, int okId, Counter owner) {
+      PageEntry box;
+      (box = new PageEntry(text, this, CONSTANTS[0])).counterRef = owner;
+      box.items.removeElementAt(box.items.size() - CONSTANTS[3]);
+      box.setIndex(StringConstants.okButtonText, okId);
+      box.placeRightButton(StringConstants.cancelButtonText, CONSTANTS[13]);
+      this.pushPage(box);
    }
 
    public void hint(String text, int value) {
@@ -255,16 +254,16 @@ public abstract class BasePageCache extends PageBase {
       this.cursor = (PageBase)this.pages.lastElement();
    }
 
-   public void fillEntries(String cx, int sy) {
+   public void fillEntries(String text, int seconds) {
       PageEntry entry;
-      (entry = new PageEntry(cx, this, CONSTANTS[14])).amount = sy;
+      (entry = new PageEntry(text, this, CONSTANTS[14])).countdown = seconds;
       entry.items.clear();
-      entry.setValue(StringConstants.entryText, CONSTANTS[15]);
-      this.scan(entry);
+      entry.placeCentredButton(StringConstants.entryText, CONSTANTS[15]);
+      this.pushPage(entry);
    }
 
    /** Closes the pages of types 5, 4, 3, 2 and 1. */
-   public void pageCount() {
+   public void closeTypedPages() {
       this.cancel(CONSTANTS[2]);
       this.cancel(CONSTANTS[9]);
       this.cancel(CONSTANTS[14]);
@@ -272,33 +271,28 @@ public abstract class BasePageCache extends PageBase {
       this.cancel(CONSTANTS[3]);
    }
 
-   public void writeEntry(String addr, DisposableAsset st, byte bx) {
-      TextPageLoader e;
-      TextPageLoader screenshot = e = new TextPageLoader(StringConstants.defaultText, this, CONSTANTS[0]);
-      byte flags = bx;
-      String name = addr;
-      TextPageLoader screenshotEntry = screenshot;
-      screenshot.texture = st;
-      screenshotEntry.key = name;
-      screenshotEntry.flag = flags;
-      screenshotEntry.items.clear();
-      screenshotEntry.setValue(StringConstants.defaultText_10, CONSTANTS[10]);
-      screenshotEntry.total = screenshotEntry.addText(
-         screenshotEntry.width / CONSTANTS[11] - CONSTANTS[12], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]
+   public void writeEntry(String key, DisposableAsset texture, byte flag) {
+      TextPageLoader box = new TextPageLoader(StringConstants.defaultText, this, CONSTANTS[0]);
+      box.texture = texture;
+      box.key = key;
+      box.flag = flag;
+      box.items.clear();
+      box.setValue(StringConstants.sendButtonText, CONSTANTS[10]);
+      box.inputField = box.addText(
+         box.width / CONSTANTS[11] - CONSTANTS[12], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]
       );
-      int index = CONSTANTS[9];
-      screenshotEntry.total.index = index;
-      this.scan(e);
+      box.inputField.index = CONSTANTS[9];
+      this.pushPage(box);
    }
 
    /** Hides and frees the current items, then pushes the page unless it is already on the stack. */
-   public void scan(PageBase ss) {
+   public void pushPage(PageBase page) {
       for (int i = CONSTANTS[0]; isLess(i, this.items.size()); i++) {
          if (isNonZero(this.items.get(i) instanceof Layer ? 1 : 0)) {
-            Layer se;
-            (se = (Layer)this.items.get(i)).visible = CONSTANTS[0] != 0;
-            if (isNotNull(se.holder)) {
-               se.holder.slot = (short)CONSTANTS[1];
+            Layer layer;
+            (layer = (Layer)this.items.get(i)).visible = CONSTANTS[0] != 0;
+            if (isNotNull(layer.holder)) {
+               layer.holder.slot = (short)CONSTANTS[1];
             }
 
             if (isNonZero(this.items.get(i) instanceof Texture ? 1 : 0)) {
@@ -307,16 +301,16 @@ public abstract class BasePageCache extends PageBase {
          }
       }
 
-      if (isZero(this.pages.contains(ss) ? 1 : 0)) {
+      if (isZero(this.pages.contains(page) ? 1 : 0)) {
          if (isNotNull(this.cursor) && isEqual(this.cursor.type, CONSTANTS[2])) {
             ((Overlay)this.cursor).close();
          }
 
-         if (isNonZero(ss.type)) {
-            this.cancel(ss.type);
+         if (isNonZero(page.type)) {
+            this.cancel(page.type);
          }
 
-         this.pages.addElement(ss);
+         this.pages.addElement(page);
          this.resetCursor();
       }
    }
@@ -327,7 +321,7 @@ public abstract class BasePageCache extends PageBase {
 
    // Pushes a ready-made popup page (ResultCollector)
    public void addEntry(PageBase page) {
-      this.scan(page);
+      this.pushPage(page);
    }
 
    // ---- hooks of the screen-level page (ObjectPool) ----
@@ -409,7 +403,7 @@ public abstract class BasePageCache extends PageBase {
    }
 
    @Override
-   public void pageEvent3(int code, Object data, Object source) {
+   public void pageEventFrom(int code, Object data, Object source) {
       this.onUpdate(code, data, source instanceof Counter ? (Counter)source : null);
       this.attach(code, data, source instanceof EventSource ? (EventSource)source : null);
    }

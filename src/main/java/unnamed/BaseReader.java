@@ -1,5 +1,5 @@
-// Dialog base of Tokens (the click piece of the option popup): maps the click of the root dispatch onto
-// process(ReaderContext); painted by the paint piece, OptionListWriter.
+// Dialog base of Tokens (the clicks of the option popup): maps the click of the root dispatch onto
+// process(ReaderContext); painted by OptionListWriter.
 package unnamed;
 
 public abstract class BaseReader extends OptionListWriter {

@@ -25,13 +25,13 @@ public abstract class BaseRecord extends BaseSupport
         BaseRecord.ORDER = new BaseRecordComparator();
     }
     
-    public abstract void apply(final Entry p0);
+    public abstract void apply(final Entry entry);
     
     private static boolean notEquals(final int n, final int n2) {
         return n != n2;
     }
     
-    public abstract void check(final Entry p0);
+    public abstract void check(final Entry entry);
     
     public void reset() {
         if (notEquals(this.byteD, BaseRecord.constants[4]) && notEquals(this.byteD, BaseRecord.constants[5]) && notEquals(this.byteD, BaseRecord.constants[6])) {
@@ -41,14 +41,14 @@ public abstract class BaseRecord extends BaseSupport
     }
     
     public boolean isReady() {
-        int n;
+        int result;
         if (isEqual(this.byteA, BaseRecord.constants[1])) {
-            n = BaseRecord.constants[2];
+            result = BaseRecord.constants[2];
         }
         else {
-            n = BaseRecord.constants[3];
+            result = BaseRecord.constants[3];
         }
-        return (n & 0x1) != 0x0;
+        return (result & 0x1) != 0x0;
     }
     
     public void noop() {
@@ -87,14 +87,14 @@ public abstract class BaseRecord extends BaseSupport
                     || isGreater(x, Main.instance().width - BaseRecord.constants[11]) && !isGreaterOrEqual(y, BaseRecord.constants[11])) {
                 return BaseRecord.constants[3] != 0;
             }
-            int n;
+            int result;
             if (isZero(Main.instance().grid.isBlocked(x, y) ? 1 : 0)) {
-                n = BaseRecord.constants[2];
+                result = BaseRecord.constants[2];
             }
             else {
-                n = BaseRecord.constants[3];
+                result = BaseRecord.constants[3];
             }
-            return (n & 0x1) != 0x0;
+            return (result & 0x1) != 0x0;
         }
         return BaseRecord.constants[3] != 0;
     }
@@ -108,14 +108,14 @@ public abstract class BaseRecord extends BaseSupport
     public abstract int kind();
     
     public boolean isActive() {
-        int n;
+        int result;
         if (notEquals(this.byteD, BaseRecord.constants[4]) && notEquals(this.byteD, BaseRecord.constants[5]) && !isEqual(this.byteD, BaseRecord.constants[6])) {
-            n = BaseRecord.constants[3];
+            result = BaseRecord.constants[3];
         }
         else {
-            n = BaseRecord.constants[2];
+            result = BaseRecord.constants[2];
         }
-        return (n & 0x1) != 0x0;
+        return (result & 0x1) != 0x0;
     }
     
     public abstract int height();

@@ -41,7 +41,7 @@ public abstract class BaseRenderer extends PageBase {
 	}
 
 	@Override
-	public void pageEvent3(int code, Object data, Object source) {
+	public void pageEventFrom(int code, Object data, Object source) {
 		onMeasure(code, data, source instanceof Frame ? (Frame) source : null);
 	}
 
@@ -65,7 +65,7 @@ public abstract class BaseRenderer extends PageBase {
 
 	// the OK button (id 100) with the codec's label
 	public void bindCodec(String label, int id) {
-		setItem(label, id);
+		addCentredButton(label, id);
 	}
 
 	// Titled frame

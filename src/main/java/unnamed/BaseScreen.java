@@ -5,19 +5,19 @@ import java.util.Vector;
 // Dialog base of CommandMenu, LineLayout, PageScreen and ScriptScreen (maps the root dispatch onto their
 // hooks); building one never builds a stage or takes the input.
 public abstract class BaseScreen extends PageBase {
-    // owner under the names the subclasses use
+    // the owner (close() hands cache or app to pageCache)
     public BasePageCache cache;
     public AppContext app;
     public GameWindow owner;
     public Listener listener;
     public byte flags;
     public boolean active;
-    // width / height under the names CommandMenu reads, origin under PageScreen's (kept equal by sync())
-    public int title, subtitle, leftMargin, topMargin;
+    // width, height and origin (kept equal by syncAliases())
+    public int pageWidth, pageHeight, pageX, pageY;
     // list slot of the full-size hit area
     public Counter hint, caption;
     // highlight of the titled frame (ScriptScreen)
-    public boolean borderColor;
+    public boolean frameLit;
     // child components of a message box (text inputs, hit areas)
     public Vector components = new Vector();
     private final Counter counterView = new Counter();
@@ -31,11 +31,11 @@ public abstract class BaseScreen extends PageBase {
     // ---- helpers the subclasses call ----
 
     public void add(Object field) {
-        drawBorder(field);
+        addInputComponent(field);
     }
 
     public void setIndex(String label, int id) {
-        setLabel(label, id);
+        addCenterButton(label, id);
     }
 
     public UiButton addButton(String label, int id) {
@@ -45,7 +45,7 @@ public abstract class BaseScreen extends PageBase {
     // Text input field, added to the page
     public NumberField createInput(int x, int y, int w, String text, PageBase owner, int kind) {
         NumberField field = new NumberField(x, y, w, text, owner, 0, kind, 0);
-        drawBorder(field);
+        addInputComponent(field);
         return field;
     }
 
@@ -173,10 +173,10 @@ public abstract class BaseScreen extends PageBase {
 
     @Override
     protected void syncAliases() {
-        title = width;
-        subtitle = height;
-        leftMargin = x;
-        topMargin = y;
+        pageWidth = width;
+        pageHeight = height;
+        pageX = x;
+        pageY = y;
     }
 
     // layout and paint at the page origin, draw at the frame's origin (screen coordinates)
@@ -221,8 +221,8 @@ public abstract class BaseScreen extends PageBase {
     }
 
     @Override
-    public void pageEvent3(int code, Object data, Object source) {
-        super.pageEvent3(code, data, source);
+    public void pageEventFrom(int code, Object data, Object source) {
+        super.pageEventFrom(code, data, source);
         onEvent(code, data, source instanceof EventHandler ? (EventHandler) source : null);
         receiveTagged(code, data, source instanceof TaggedString ? (TaggedString) source : null);
         onChanged(code, data, source instanceof Element ? (Element) source : null);

@@ -6,8 +6,8 @@ import java.util.Vector;
 public abstract class BaseTable extends PageBase {
 	public static Pacer engine = new Pacer();
 	public static Logger logger = Logger.getLog();
-	public String[] template;
-	public int[] copy;
+	public String[] optionLabels;
+	public int[] optionValues;
 	public int startOffset, endOffset;
 	public String title = "";
 	private ListView list;
@@ -32,20 +32,20 @@ public abstract class BaseTable extends PageBase {
 	public void prepare(BasePageCache cache, String title, String[] labels) {
 		this.pageCache = cache;
 		this.title = title;
-		this.template = labels;
+		this.optionLabels = labels;
 		list = layoutOptions(labels.length);
 	}
 
 	@Override
 	protected void paintHooks(Canvas g) {
-		paintOptions(g, title, template, list);
+		paintOptions(g, title, optionLabels, list);
 	}
 
 	@Override
 	public Vector getPages() {
 		Vector v = new Vector();
 		if (list != null) {
-			v.addElement(list.buildEntry(1001, this));
+			v.addElement(list.createHitArea(1001, this));
 		}
 		return v;
 	}
@@ -56,14 +56,14 @@ public abstract class BaseTable extends PageBase {
 		if (area instanceof ReaderContext && list.activeIndex >= 0) {
 			int i = list.activeIndex;
 			close();
-			pageCache.handleEvent(copy != null && i < copy.length ? copy[i] : i, template[i]);
+			pageCache.handleEvent(optionValues != null && i < optionValues.length ? optionValues[i] : i, optionLabels[i]);
 		} else {
 			super.clickArea(area, px, py);
 		}
 	}
 
 	@Override
-	public void pageEvent3(int code, Object data, Object source) {
+	public void pageEventFrom(int code, Object data, Object source) {
 		handle(code, data, source instanceof Payload ? (Payload) source : null);
 	}
 }

@@ -1,4 +1,4 @@
-// Dialog base of OptionListWriter (the paint piece of the option popup): maps the paint of the root dispatch
+// Dialog base of OptionListWriter (the painting of the option popup): maps the paint of the root dispatch
 // onto writeRecords(Counter); keeps the header geometry, the text lines (items) and the option rows (parts).
 package unnamed;
 
@@ -6,10 +6,10 @@ import java.util.Vector;
 
 public abstract class BaseWriter extends PageBase {
 	// origin and size of the titled frame (kept equal to x, y, width, height) and its highlight
-	public int headerTitle, headerSubtitle, headerFooter, headerNotes;
-	public boolean headerExtra;
+	public int frameX, frameY, frameWidth, frameHeight;
+	public boolean frameLit;
 	// true when the rows scroll (more than 10)
-	public boolean headerFlagValue;
+	public boolean rowsScroll;
 	public Vector items = new Vector();
 	public String[] parts = new String[0];
 	public ListView entryList = new ListView((byte) 1, 0, 0, 0, 0, 14, 0);
@@ -26,26 +26,26 @@ public abstract class BaseWriter extends PageBase {
 	@Override
 	public Vector getPages() {
 		Vector v = new Vector();
-		v.addElement(entryList.buildEntry(1001, this));
+		v.addElement(entryList.createHitArea(1001, this));
 		return v;
 	}
 
 	@Override
 	public void setSize(int w, int h) {
 		super.setSize(w, h);
-		headerFooter = w;
-		headerNotes = h;
+		frameWidth = w;
+		frameHeight = h;
 	}
 
 	@Override
 	public void setPosition(int px, int py) {
 		super.setPosition(px, py);
-		headerTitle = px;
-		headerSubtitle = py;
+		frameX = px;
+		frameY = py;
 	}
 
 	// top of the text lines
-	public int rowSuffix() {
+	public int linesTop() {
 		return 20;
 	}
 

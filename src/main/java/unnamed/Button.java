@@ -44,7 +44,7 @@ public class Button extends RangeCalculator {
 	// Keeps the hit rectangle equal to the button's bounds
 	private void sync() {
 		setRect(x, y, width, height);
-		markerValue = id;
+		areaId = id;
 	}
 
 	public void setBounds(int w, int h) {

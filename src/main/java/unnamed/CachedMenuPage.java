@@ -1,10 +1,10 @@
 package unnamed;
 
-// The AbstractPage piece that stood as CachedPage.2 (a different superclass, so its own class)
+// A cached page built on AbstractPage, without labels
 public class CachedMenuPage extends AbstractPage {
   
-public CachedMenuPage(BasePageCache basePageCache, int bnum) {
-    super(basePageCache, bnum, (String[])null);
+public CachedMenuPage(BasePageCache cache, int type) {
+    super(cache, type, null);
   }
   
 }

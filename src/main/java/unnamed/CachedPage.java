@@ -5,7 +5,7 @@ import java.util.Vector;
 public class CachedPage extends Page {
    // Numeric values used by the layout, drawing and actions of this page
    private static int[] constants;
-   private NumberField renderer;
+   private NumberField valueField;
 
    public CachedPage(BasePageCache cache) {
       this.flags = (byte)constants[0];
@@ -13,9 +13,9 @@ public class CachedPage extends Page {
       this.cache = cache;
       this.visible = constants[1] != 0;
       this.setSize(constants[2], constants[3]);
-      this.renderer = new NumberField(constants[4], constants[5], constants[6], "", this, constants[1], constants[0], constants[0]);
-      this.addComponent(this.renderer);
-      this.setLabel(StringConstants.confirmLabel, constants[6]);
+      this.valueField = new NumberField(constants[4], constants[5], constants[6], "", this, constants[1], constants[0], constants[0]);
+      this.addComponent(this.valueField);
+      this.addCenterButton(StringConstants.confirmLabel, constants[6]);
    }
 
    @Override
@@ -52,11 +52,11 @@ public class CachedPage extends Page {
 
    @Override
    public void onItemAction(PageItem item, int x, int y) {
-      // Only the item with action id 100 sends the renderer's content
+      // Only the item with action id 100 sends the value field's number
       if (!(item.actionId != (0x11 ^ 0x75))) {
          try {
             DataBuffer buffer = DataBuffer.open((byte)constants[19]);
-            buffer.read(this.renderer.size());
+            buffer.writeNumber(this.valueField.size());
             buffer.write();
          } catch (Exception e) {
             Utils.logError(e);

@@ -4,11 +4,11 @@ import java.util.Vector;
 
 public class ChatCommands extends CommandBase
 {
-    private static int[] ints;
+    private static int[] constants;
 
-    // the option popup's table (design-notes 3.6)
+    // the option popup's numbers, shared with ConstantTable
     static {
-        ints = ConstantTable.constants;
+        constants = ConstantTable.constants;
     }
 
     private static boolean lessThan(final int n, final int n2) {
@@ -19,7 +19,7 @@ public class ChatCommands extends CommandBase
         return n > 0;
     }
 
-    // named as decompiled; the uses guard `x = limit`, so it is "greater than" (design-notes 3.6)
+    // despite its name, tests "greater than" (the uses guard `x = limit`)
     private static boolean equalsInt(final int n, final int n2) {
         return n > n2;
     }
@@ -36,9 +36,9 @@ public class ChatCommands extends CommandBase
         return n != 0;
     }
     
-    public ChatCommands(final Listener listener, final String s, final String[] array, final int n) {
-        this.handle(listener, s, array);
-        this.nextIndex = n;
+    public ChatCommands(final Listener listener, final String text, final String[] entries, final int eventCode) {
+        this.handle(listener, text, entries);
+        this.eventCode = eventCode;
     }
     
     private static boolean isNotNull(final Object o) {
@@ -49,80 +49,78 @@ public class ChatCommands extends CommandBase
         return n >= n2;
     }
     
-    private void handle(final Listener unnamedListener, String split, final String[] array) {
-        this.unnamedListener = unnamedListener;
-        this.flagA = (ChatCommands.ints[0] != 0);
-        this.parts = new String[array.length];
-        for (int int1 = ChatCommands.ints[0]; lessThan(int1, array.length); ++int1) {
-            this.parts[int1] = "";
+    private void handle(final Listener optionListener, String text, final String[] entries) {
+        this.optionListener = optionListener;
+        this.flagA = (ChatCommands.constants[0] != 0);
+        this.parts = new String[entries.length];
+        for (int i = ChatCommands.constants[0]; lessThan(i, entries.length); ++i) {
+            this.parts[i] = "";
         }
-        final Vector<String> vector = new Vector<String>();
-        for (int i = ChatCommands.ints[0]; lessThan(i, array.length); ++i) {
-            Label_0346: {
-                if (hasLength(array[i].length())) {
-                    final String[] split2 = StringUtil.split(array[i], "#");
-                    String string = split2[ChatCommands.ints[0]];
-                    if (equalsInt(split2.length, ChatCommands.ints[1])) {
-                        string = String.valueOf(new StringBuilder(String.valueOf(split2[ChatCommands.ints[0]])).append(split2[ChatCommands.ints[1]]));
-                        this.parts[i] = split2[ChatCommands.ints[2]];
+        final Vector<String> optionList = new Vector<String>();
+        for (int i = ChatCommands.constants[0]; lessThan(i, entries.length); ++i) {
+            addOption: {
+                if (hasLength(entries[i].length())) {
+                    final String[] pieces = StringUtil.split(entries[i], "#");
+                    String option = pieces[ChatCommands.constants[0]];
+                    if (equalsInt(pieces.length, ChatCommands.constants[1])) {
+                        option = String.valueOf(new StringBuilder(String.valueOf(pieces[ChatCommands.constants[0]])).append(pieces[ChatCommands.constants[1]]));
+                        this.parts[i] = pieces[ChatCommands.constants[2]];
                     }
-                    if (test(TaggedString.check(string))) {
-                        vector.addElement(String.valueOf(new StringBuilder(":-chat").append(string)));
-                        break Label_0346;
+                    if (test(TaggedString.isTagged(option))) {
+                        optionList.addElement(String.valueOf(new StringBuilder(":-chat").append(option)));
+                        break addOption;
                     }
-                    vector.addElement(string);
+                    optionList.addElement(option);
                 }
             }
         }
-        this.results = new String[vector.size()];
-        for (int i = ChatCommands.ints[0]; lessThan(i, vector.size()); ++i) {
-            this.results[i] = vector.elementAt(i);
+        this.options = new String[optionList.size()];
+        for (int i = ChatCommands.constants[0]; lessThan(i, optionList.size()); ++i) {
+            this.options[i] = optionList.elementAt(i);
         }
-        this.offsets = new int[this.results.length];
-        for (int i = ChatCommands.ints[0]; lessThan(i, this.results.length); ++i) {
-            final int[] offsets = this.offsets;
-            final int n = i;
-            offsets[n] += 0;
+        this.offsets = new int[this.options.length];
+        for (int i = ChatCommands.constants[0]; lessThan(i, this.options.length); ++i) {
+            this.offsets[i] += 0;
         }
-        this.handle2(ChatCommands.ints[3], ChatCommands.ints[4]);
+        this.resize(ChatCommands.constants[3], ChatCommands.constants[4]);
         // widen to fit any entry without a '#' marker
-        for (int i = ChatCommands.ints[0]; lessThan(i, array.length); ++i) {
-            final String s = StringUtil.split(array[i], ",")[ChatCommands.ints[0]];
-            if (isZero(s.contains("#") ? 1 : 0)) {
-                int h;
-                if (equalsInt(h = TextLayout.count(TextLayout.value, s) + ChatCommands.ints[5], this.width)) {
-                    this.handle2(h, this.height);
+        for (int i = ChatCommands.constants[0]; lessThan(i, entries.length); ++i) {
+            final String label = StringUtil.split(entries[i], ",")[ChatCommands.constants[0]];
+            if (isZero(label.contains("#") ? 1 : 0)) {
+                int fitWidth;
+                if (equalsInt(fitWidth = TextLayout.textWidth(TextLayout.value, label) + ChatCommands.constants[5], this.width)) {
+                    this.resize(fitWidth, this.height);
                 }
             }
         }
-        if (hasLength(split.length())) {
-            this.prefixed = TextLayout.join(TextLayout.value, split, this.width - ChatCommands.ints[6]);
+        if (hasLength(text.length())) {
+            this.textLines = TextLayout.join(TextLayout.value, text, this.width - ChatCommands.constants[6]);
         }
         else {
-            this.prefixed = new Vector<>();
+            this.textLines = new Vector<>();
         }
-        int maxCount;
-        if (equalsInt(maxCount = array.length + this.prefixed.size(), ChatCommands.ints[7])) {
-            maxCount = ChatCommands.ints[7];
+        int lineCount;
+        if (equalsInt(lineCount = entries.length + this.textLines.size(), ChatCommands.constants[7])) {
+            lineCount = ChatCommands.constants[7];
         }
-        int r = maxCount;
-        if (equalsInt(maxCount, ChatCommands.ints[8])) {
-            this.flagB = (ChatCommands.ints[2] != 0);
-            r = ChatCommands.ints[8];
+        int shownCount = lineCount;
+        if (equalsInt(lineCount, ChatCommands.constants[8])) {
+            this.scrolling = (ChatCommands.constants[2] != 0);
+            shownCount = ChatCommands.constants[8];
         }
-        int n2 = r * ChatCommands.ints[9] + ChatCommands.ints[10];
-        final int rows = maxCount - this.prefixed.size();
-        if (lessThan(n2, ChatCommands.ints[11])) {
-            n2 = ChatCommands.ints[11];
+        int boxHeight = shownCount * ChatCommands.constants[9] + ChatCommands.constants[10];
+        final int rows = lineCount - this.textLines.size();
+        if (lessThan(boxHeight, ChatCommands.constants[11])) {
+            boxHeight = ChatCommands.constants[11];
         }
-        this.handle2(this.width, n2);
-        this.handleAll(ChatCommands.ints[12] + Layout.first().width, Screen.count().height - this.height - ChatCommands.ints[12]);
-        if (isNonZero(this.flagB ? 1 : 0)) {
-            this.offsetsExt = new ListView((byte)ChatCommands.ints[2], ChatCommands.ints[13], this.getY() + this.prefixed.size() * ChatCommands.ints[14] - ChatCommands.ints[15], this.width - ChatCommands.ints[16], ChatCommands.ints[9] * rows, ChatCommands.ints[9], array.length);
+        this.resize(this.width, boxHeight);
+        this.moveTo(ChatCommands.constants[12] + Layout.first().width, Screen.count().height - this.height - ChatCommands.constants[12]);
+        if (isNonZero(this.scrolling ? 1 : 0)) {
+            this.rowList = new ListView((byte)ChatCommands.constants[2], ChatCommands.constants[13], this.getY() + this.textLines.size() * ChatCommands.constants[14] - ChatCommands.constants[15], this.width - ChatCommands.constants[16], ChatCommands.constants[9] * rows, ChatCommands.constants[9], entries.length);
         }
         else {
-            this.offsetsExt = new ListView((byte)ChatCommands.ints[2], ChatCommands.ints[13], this.getY() + this.prefixed.size() * ChatCommands.ints[14] + ChatCommands.ints[15], this.width - ChatCommands.ints[16], ChatCommands.ints[9] * rows, ChatCommands.ints[9], array.length);
+            this.rowList = new ListView((byte)ChatCommands.constants[2], ChatCommands.constants[13], this.getY() + this.textLines.size() * ChatCommands.constants[14] + ChatCommands.constants[15], this.width - ChatCommands.constants[16], ChatCommands.constants[9] * rows, ChatCommands.constants[9], entries.length);
         }
-        this.addButton(this.width - ChatCommands.ints[17], this.height - ChatCommands.ints[18], Icons.button, this, ChatCommands.ints[19], ChatCommands.ints[20]);
+        this.addButton(this.width - ChatCommands.constants[17], this.height - ChatCommands.constants[18], Icons.button, this, ChatCommands.constants[19], ChatCommands.constants[20]);
     }
 }

@@ -9,7 +9,7 @@ public class ChatHandler extends Screen {
 		initConstants();
 	}
 
-	// sized as the titled dialogs (PageRenderer); its ids as areas where MenuItems has its own (1001 ~ 1003)
+	// sized as the titled dialogs (PageRenderer); control 1002 sends message -114, 1003 opens a component
 	public ChatHandler() {
 		instance = this;
 		resizeCentered(240, 170);
@@ -26,11 +26,11 @@ public class ChatHandler extends Screen {
 	}
 
 	@Override
-	public void handleEvent(final int n, final Object o, final Listener listener) {
+	public void handleEvent(final int code, final Object data, final Listener source) {
 	}
 
 	@Override
-	public void onControlAction(final Control control, final int n, final int n2) {
+	public void onControlAction(final Control control, final int x, final int y) {
 		int id = control.id;
 		if (notEqual(id, ~0x1401 & 0x17eb)) {
 			if (notEqual(id, ~0x5400 & 0x57eb)) {
@@ -60,7 +60,6 @@ public class ChatHandler extends Screen {
 				height,
 				Resources.panelStyle,
 				(byte) constants[0], constants[3] != 0);
-		ChatHelper helper = ChatHelper.instance;
 		// the texts arrive with the game data; until then only the frame is drawn
 		if (Resources.messages == null || Resources.messages.length == 0) {
 			return;
@@ -77,7 +76,7 @@ public class ChatHandler extends Screen {
 	}
 
 	@Override
-	public void handleData(final int n, final Object o) {
+	public void handleData(final int code, final Object data) {
 	}
 
 	private static void initConstants() {

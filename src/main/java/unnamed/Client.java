@@ -139,19 +139,19 @@ public class Client implements Runnable {
 	 * by 0 is a plain frame of type -128 (no type is 0).
 	 */
 	public static DataBuffer readFrame(DataInputStream in) throws IOException {
-		byte first = in.readByte();
-		if (first == -80) {
+		byte firstByte = in.readByte();
+		if (firstByte == -80) {
 			byte type = in.readByte();
 			return new DataBuffer(type, inflate(readBytes(in, in.readUnsignedShort())));
 		}
-		if (first == -128) {
-			byte second = in.readByte();
-			if (second != 0) {
-				return new DataBuffer(second, inflate(readBytes(in, in.readInt())));
+		if (firstByte == -128) {
+			byte type = in.readByte();
+			if (type != 0) {
+				return new DataBuffer(type, inflate(readBytes(in, in.readInt())));
 			}
-			return new DataBuffer(first, readBytes(in, in.readUnsignedByte()));
+			return new DataBuffer(firstByte, readBytes(in, in.readUnsignedByte()));
 		}
-		return new DataBuffer(first, readBytes(in, in.readUnsignedShort()));
+		return new DataBuffer(firstByte, readBytes(in, in.readUnsignedShort()));
 	}
 
 	private static byte[] readBytes(DataInputStream in, int length) throws IOException {

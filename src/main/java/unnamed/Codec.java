@@ -14,14 +14,14 @@ public interface Codec {
 	public void addListener(Resettable listener);
 
 	// labels of the message box: its OK button and its title
-	String DEFAULT = "OK";
-	String ALTERNATE = "Message";
+	String OK_LABEL = "OK";
+	String MESSAGE_TITLE = "Message";
 
 	// folder where fetched resources are written
 	String CACHE_DIR = "cache/";
 
 	// reads the resource at a path on this machine (local folder, then classpath); null when missing
-	static byte[] encode(String path) {
+	static byte[] readResource(String path) {
 		try {
 			com.badlogic.gdx.files.FileHandle f = com.badlogic.gdx.Gdx.files.local(path);
 			if (!f.exists()) {

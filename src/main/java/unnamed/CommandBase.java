@@ -4,20 +4,20 @@ package unnamed;
 import java.util.Vector;
 
 public abstract class CommandBase extends Tokens {
-	public Listener unnamedListener;
-	// flagB: the rows scroll (more than 10)
-	public boolean flagA, flagB;
-	public int nextIndex;
+	public Listener optionListener;
+	// scrolling: the rows scroll (more than 10)
+	public boolean flagA, scrolling;
+	public int eventCode;
 	public int[] offsets;
-	public String[] parts, results;
-	public Vector prefixed = new Vector();
-	public ListView offsetsExt;
+	public String[] parts, options;
+	public Vector textLines = new Vector();
+	public ListView rowList;
 
-	public void handle2(int w, int h) {
+	public void resize(int w, int h) {
 		setSize(w, h);
 	}
 
-	public void handleAll(int px, int py) {
+	public void moveTo(int px, int py) {
 		setPosition(px, py);
 	}
 
@@ -30,12 +30,12 @@ public abstract class CommandBase extends Tokens {
 		return b;
 	}
 
-	// the paint piece (OptionListWriter) and the click piece (Tokens) read the popup's values under their names
+	// the drawing (OptionListWriter) and the clicks (Tokens) read the popup's values from their own fields
 	private void sync() {
-		items = prefixed;
-		((BaseWriter) this).parts = results;
-		entryList = offsetsExt;
-		headerFlagValue = flagB;
+		items = textLines;
+		((BaseWriter) this).parts = options;
+		entryList = rowList;
+		rowsScroll = scrolling;
 	}
 
 	@Override
@@ -54,10 +54,10 @@ public abstract class CommandBase extends Tokens {
 	@Override
 	public void process(ReaderContext area, int px, int py) {
 		super.process(area, px, py);
-		int row = area.stepper.code;
-		if (area.start == 1001 && row >= 0 && row < results.length) {
+		int row = area.optionList.code;
+		if (area.id == 1001 && row >= 0 && row < options.length) {
 			close();
-			MainCanvas.getInstance().stack.handleEvent(nextIndex, results[row]);
+			MainCanvas.getInstance().stack.handleEvent(eventCode, options[row]);
 		}
 	}
 }

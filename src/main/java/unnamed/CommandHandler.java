@@ -21,7 +21,7 @@ public class CommandHandler extends Renderable
 	}
 
 	@Override
-	public void update(DrawContext counter) {
+	public void update(DrawContext g) {
 		
 	}
 
@@ -46,17 +46,17 @@ public class CommandHandler extends Renderable
 	}
 
 	@Override
-	public void draw(DrawContext counter) {
+	public void draw(DrawContext g) {
 		if (isNotNull(primary)) {
-			primary.draw(counter);
+			primary.draw(g);
 		} else if (isNotNull(secondary)) {
-			secondary.draw(counter);
+			secondary.draw(g);
 		} else if (isEqual(id,
 				constants[1])) {
 			// this id is drawn animated, its frame taken from the client tick
-			counter.highlight = constants[2]
+			g.highlight = constants[2]
 					!= 0;
-			SpriteDrawer.drawIcon(counter,
+			SpriteDrawer.drawIcon(g,
 					id,
 					Client.current().tick
 							/ constants[3],
@@ -66,14 +66,14 @@ public class CommandHandler extends Renderable
 					getDefinition().height,
 					constants[4]);
 			"".length();
-			counter.highlight = constants[5]
+			g.highlight = constants[5]
 					!= 0;
 			"".length();
 			if (null != null) {
 				return;
 			}
 		} else {
-			SpriteDrawer.drawIcon(counter,
+			SpriteDrawer.drawIcon(g,
 					id,
 					Variants.forIndex(variant),
 					x,

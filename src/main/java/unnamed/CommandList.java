@@ -121,8 +121,8 @@ public class CommandList
 
    @Override
    public Vector getClickAreas() {
-      Vector vector;
-      (vector = new Vector<>())
+      Vector areas;
+      (areas = new Vector<>())
          .addElement(new ClickArea(constants[13],
             lineList.x,
             lineList.y,
@@ -130,20 +130,20 @@ public class CommandList
             lineList.y + lineList.height,
             lineList,
             this));
-      vector.addElement(new ClickArea(constants[6],
+      areas.addElement(new ClickArea(constants[6],
          closeButtonList.x,
          closeButtonList.y,
          closeButtonList.x + closeButtonList.width,
          closeButtonList.y + closeButtonList.height,
          closeButtonList,
          this));
-      vector.addElement(new ClickArea(constants[13],
+      areas.addElement(new ClickArea(constants[13],
          constants[5], constants[5],
          width,
          height,
-         (ScrollList) null,
+         null,
          this));
-      return vector;
+      return areas;
    }
 
    public CommandList(int x,

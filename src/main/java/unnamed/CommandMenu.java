@@ -13,13 +13,13 @@ public class CommandMenu extends BaseScreen
 		super.createCommands();
     Vector v = new Vector();
     v.addElement(new MenuItem(constants[ 1],constants[ 1],
-        constants[ 1], title, subtitle, hint, this));
+        constants[ 1], pageWidth, pageHeight, hint, this));
     return v;
 	}	
 
-	public CommandMenu(BasePageCache cache,int idx)
+	public CommandMenu(BasePageCache cache,int index)
 	{
-		this.index = idx;
+		this.index = index;
 		this.flags = (byte)constants[ 0];
 		type = flags;
 		this.cache = cache;
@@ -33,11 +33,11 @@ public class CommandMenu extends BaseScreen
     panel.index = constants[ 7];
     add(panel);
     
-    setIndex(ShowNext.defaultText, constants[ 6]);
+    setIndex(ShowNext.okLabel, constants[ 6]);
 	}
   
   @Override
-  public void onCommand(MenuItem sender,int command,int idx)
+  public void onCommand(MenuItem sender,int x,int y)
   {
     try
     {
@@ -45,19 +45,19 @@ public class CommandMenu extends BaseScreen
       if(notEqual(sender.index, 100))
         return;
       
-      DataBuffer db;
+      DataBuffer buffer;
       
       try
       {
-        db = DataBuffer.create(
+        buffer = DataBuffer.create(
             (byte)constants[ 18]);
-        db.write(panel.getData());
-        db.flush();
+        buffer.write(panel.getData());
+        buffer.flush();
       }
       catch(Exception e)
       {
         Log.getInstance().cache.showError(
-              ShowNext.exitText,
+              ShowNext.sendErrorText,
               constants[ 14]);
         return;
       }
@@ -68,22 +68,22 @@ public class CommandMenu extends BaseScreen
   }
   
   @Override
-  public void layout(Counter nh)
+  public void layout(Counter g)
   {
-      this.layoutRow(nh,
-          constants[ 1],constants[ 1],title,
-          subtitle,constants[ 8],
+      this.layoutRow(g,
+          constants[ 1],constants[ 1],pageWidth,
+          pageHeight,constants[ 8],
           constants[ 9], constants[ 10]);
       
     Renderer.addRow(Renderer.target,
-        nh, ShowNext.okText,
+        g, ShowNext.amountLabel,
         constants[ 11], 
         constants[ 12],
         constants[ 13], 
         constants[ 14], 
         constants[ 15]);
     Renderer.addRow(Renderer.target,
-        nh, String.valueOf(new StringBuilder()
+        g, String.valueOf(new StringBuilder()
             .append(TextUtil.format(index))
             .append(ShowNext.suffix)),
         constants[ 4], 
@@ -92,27 +92,27 @@ public class CommandMenu extends BaseScreen
         constants[ 14], 
         constants[ 15]);
     Renderer.addRow(Renderer.target,
-        nh, ShowNext.cancelText,
+        g, ShowNext.feeLabel,
         constants[ 11], 
         constants[ 16],
         constants[ 13], 
         constants[ 14], 
         constants[ 15]);
     Renderer.addRow(Renderer.target,
-        nh, "1%",
+        g, "1%",
         constants[ 4],
         constants[ 16],
         constants[ 1], 
         constants[ 17], 
         constants[ 15]);
       
-    this.layoutLabel(nh,
+    this.layoutLabel(g,
         constants[ 4],constants[ 16],
         "1%",
         (byte)constants[ 1]);
     
     Renderer.addRow(Renderer.target,
-        nh, ShowNext.alias,
+        g, ShowNext.totalLabel,
         constants[ 11], 
         constants[ 10],
         constants[ 13], 

@@ -16,11 +16,11 @@ public class Config extends BaseEntity {
 	public int elapsed;
 	public int progress;
 	
-	public boolean checkA() {
+	public boolean isSecondRestart() {
 		return ((isEqual(this.resetCount, constants[4])) ? constants[0] : constants[2] & 1) != 0;
 	}
 	
-	public boolean checkB() {
+	public boolean isFirstRestart() {
 		return ((isEqual(this.resetCount, constants[0])) ? constants[0] : constants[2] & 1) != 0;
 	}
 	
@@ -42,7 +42,7 @@ public class Config extends BaseEntity {
 		this.creationTime = GameClock.getInstance().time;
 	}
 	
-	public boolean checkC() {
+	public boolean isThirdRestart() {
 		return ((isEqual(this.resetCount, constants[3])) ? constants[0] : constants[2] & 1) != 0;
 	}
 	

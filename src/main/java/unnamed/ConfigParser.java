@@ -4,13 +4,13 @@ public class ConfigParser {
 	
 	public String text1;
 	public int number1;
-	public int number2;
-	public int number3;
+	public int kind;
+	public int value;
 	public int number4;
 	public int number5;
 	private static int[] constantTable;
 	public String text2;
-	public String text3;
+	public String valueText;
 	public int number6;
 	public int number7;
 	public int number8;
@@ -29,14 +29,14 @@ public class ConfigParser {
 	
 	public int parseNumber() {
 		try {
-			if(!intsDiffer(number2, constantTable[3]) || intsEqual(number2, constantTable[4])) {
-				return Integer.parseInt(text3);
+			if(!intsDiffer(kind, constantTable[3]) || intsEqual(kind, constantTable[4])) {
+				return Integer.parseInt(valueText);
 			}
 		} catch(Exception e) {
 			ErrorReporter.report(e);
-			return number3;
+			return value;
 		}
-		return number3;
+		return value;
 	}
 	
 	private static void initConstants() {
@@ -52,11 +52,11 @@ public class ConfigParser {
 	}
 	
 	public boolean isFlagSet() {
-		return (intsDiffer(number2, constantTable[0]) && intsDiffer(number2, constantTable[1]) && intsDiffer(number2, constantTable[2]) && intsDiffer(number2, constantTable[3]) && !intsEqual(number2, constantTable[4])) ? constantTable[5] != 0 : (constantTable[0] & 1) != 0;
+		return (intsDiffer(kind, constantTable[0]) && intsDiffer(kind, constantTable[1]) && intsDiffer(kind, constantTable[2]) && intsDiffer(kind, constantTable[3]) && !intsEqual(kind, constantTable[4])) ? constantTable[5] != 0 : (constantTable[0] & 1) != 0;
 	}
 	
-	public int getNumber3() {
-		return number3;
+	public int getValue() {
+		return value;
 	}
 	
 }

@@ -31,11 +31,11 @@ public class ConfigStore
 		return instance;
 	}
 
-	public byte getValue(int i)
+	public byte getValue(int key)
 	{
 		try
 		{
-			return data[i];
+			return data[key];
 		}
 		catch (Exception e)
 		{
@@ -45,13 +45,13 @@ public class ConfigStore
 		return (byte) constants[1];
 	}
 
-	public void setValue(int key, int num)
+	public void setValue(int key, int value)
 	{
 		try
 		{
 			if (isNotNull(data))
 			{
-				data[key] = (byte) num;
+				data[key] = (byte) value;
 
 				save();
 			}
@@ -62,11 +62,11 @@ public class ConfigStore
 		}
 	}
 
-	public void setFlag(int key, boolean bool)
+	public void setFlag(int key, boolean value)
 	{
 		try
 		{
-			if (isNonZero(bool ? 1 : 0))
+			if (isNonZero(value ? 1 : 0))
 			{
 				data[key] = (byte) constants[2];
 			}
@@ -83,11 +83,11 @@ public class ConfigStore
 		}
 	}
 
-	public boolean isSet(int i)
+	public boolean isSet(int key)
 	{
 		try
 		{
-			if (intEquals(data[i], constants[2]))
+			if (intEquals(data[key], constants[2]))
 			{
 				return constants[2] != 0;
 			}
@@ -126,57 +126,57 @@ public class ConfigStore
 
 	private void create()
 	{
-		byte d[] = new byte[version];
+		byte newData[] = new byte[version];
 
-		d[constants[1]] = (byte) constants[2];
-		d[constants[2]] = (byte) constants[2];
+		newData[constants[1]] = (byte) constants[2];
+		newData[constants[2]] = (byte) constants[2];
 
 		if (intEquals(Platform.getMode().level, constants[3]) && intNotEquals(Platform.getMode().count,
 		                                                                      constants[3]))
 		{
-			d[constants[3]] = (byte) constants[1];
+			newData[constants[3]] = (byte) constants[1];
 		}
 		else
 		{
-			d[constants[3]] = (byte) constants[2];
+			newData[constants[3]] = (byte) constants[2];
 		}
 
-		d[constants[4]] = (byte) constants[2];
-		d[constants[5]] = (byte) constants[1];
-		d[constants[6]] = (byte) constants[1];
-		d[constants[7]] = (byte) constants[2];
-		d[constants[8]] = (byte) constants[1];
-		d[constants[9]] = (byte) constants[2];
-		d[constants[10]] = (byte) (sameRef(Gdx.app.getType(), Application.ApplicationType.Desktop)
+		newData[constants[4]] = (byte) constants[2];
+		newData[constants[5]] = (byte) constants[1];
+		newData[constants[6]] = (byte) constants[1];
+		newData[constants[7]] = (byte) constants[2];
+		newData[constants[8]] = (byte) constants[1];
+		newData[constants[9]] = (byte) constants[2];
+		newData[constants[10]] = (byte) (sameRef(Gdx.app.getType(), Application.ApplicationType.Desktop)
 			? constants[3]
 			: constants[2]);
-		d[constants[11]] = (byte) constants[1];
-		d[constants[12]] = (byte) constants[1];
-		d[constants[13]] = (byte) constants[1];
-		d[constants[14]] = (byte) constants[1];
-		d[constants[15]] = (byte) constants[2];
-		d[constants[16]] = (byte) constants[1];
-		d[constants[17]] = (byte) constants[1];
-		d[constants[18]] = (byte) constants[1];
-		d[constants[19]] = (byte) constants[1];
-		d[constants[20]] = (byte) constants[1];
-		d[constants[21]] = (byte) constants[2];
-		d[constants[22]] = (byte) constants[1];
-		d[constants[23]] = (byte) constants[1];
-		d[constants[24]] = (byte) constants[2];
-		d[constants[25]] = (byte) constants[2];
+		newData[constants[11]] = (byte) constants[1];
+		newData[constants[12]] = (byte) constants[1];
+		newData[constants[13]] = (byte) constants[1];
+		newData[constants[14]] = (byte) constants[1];
+		newData[constants[15]] = (byte) constants[2];
+		newData[constants[16]] = (byte) constants[1];
+		newData[constants[17]] = (byte) constants[1];
+		newData[constants[18]] = (byte) constants[1];
+		newData[constants[19]] = (byte) constants[1];
+		newData[constants[20]] = (byte) constants[1];
+		newData[constants[21]] = (byte) constants[2];
+		newData[constants[22]] = (byte) constants[1];
+		newData[constants[23]] = (byte) constants[1];
+		newData[constants[24]] = (byte) constants[2];
+		newData[constants[25]] = (byte) constants[2];
 
-		if (isNotNull(data) && intLessThan(data.length, d.length))
+		if (isNotNull(data) && intLessThan(data.length, newData.length))
 		{
 			for (int i = constants[1]; intLessThan(i, data.length); i++)
 			{
-				d[i] = data[i];
+				newData[i] = data[i];
 			}
 		}
 
-		data = d;
+		data = newData;
 
-		Storage.save("arr_config", d);
+		Storage.save("arr_config", newData);
 	}
 
 	private static boolean isNull(final Object object0)

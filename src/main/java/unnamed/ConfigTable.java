@@ -21,17 +21,17 @@ public class ConfigTable {
         scale = newScale;
         if (title != null && (title.length() > 0)) {
             String[] tableItems = StringHelper.split(this.title, ";");
-            TableEntry[] tableTemp = new TableEntry[tableItems.length];
-            int table_value_counter = 0;
-            while (table_value_counter < tableItems.length) {
-                tableTemp[table_value_counter] = new TableEntry(tableItems[table_value_counter]);
-                tableTemp[table_value_counter].setValue(tableTemp[table_value_counter]
+            TableEntry[] entries = new TableEntry[tableItems.length];
+            int i = 0;
+            while (i < tableItems.length) {
+                entries[i] = new TableEntry(tableItems[i]);
+                entries[i].setValue(entries[i]
                         .values[1]
                         * newScale);
-                table_value_counter++;
+                i++;
             }
             // rebuild the title from the rescaled entries
-            this.title = TableEntries.join(tableTemp);
+            this.title = TableEntries.join(entries);
         }
     }
 

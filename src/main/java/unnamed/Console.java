@@ -8,11 +8,11 @@ public class Console {
     public static byte[] client;
     public static byte[] character;
 
-    public static void showClient() {
+    public static void loadClient() {
         client = readFetched();
     }
 
-    public static void showChar() {
+    public static void loadCharacter() {
         character = readFetched();
     }
 

@@ -16,27 +16,27 @@ public class ConstantTable extends BaseTable {
     @Override
     public void handle(int code, Object target, Payload payload) {}
 
-    private ConstantTable(BasePageCache cache, String param1, String[] param2, int param3, int param4) {
-        prepare(cache, param1, param2);
-        endOffset = param4;
-        startOffset = param3;
+    private ConstantTable(BasePageCache cache, String title, String[] labels, int start, int end) {
+        prepare(cache, title, labels);
+        endOffset = end;
+        startOffset = start;
     }
 
     private static void runSafely() {
         try {
             engine.start();
             engine.process(constants[5]);
-        } catch (Exception result) {
-            logger.log(result);
+        } catch (Exception e) {
+            logger.log(e);
         }
     }
 
-    public ConstantTable(BasePageCache cache, String param1, String[] param2, int[] param3) {
-        prepare(cache, param1, param2);
-        copy = new int[template.length];
+    public ConstantTable(BasePageCache cache, String title, String[] labels, int[] values) {
+        prepare(cache, title, labels);
+        optionValues = new int[optionLabels.length];
         int i;
-        for (i = constants[0]; isLessThan(i, copy.length); i++) {
-            copy[i] = param3[i];
+        for (i = constants[0]; isLessThan(i, optionValues.length); i++) {
+            optionValues[i] = values[i];
         }
     }
 

@@ -33,8 +33,7 @@ public class Constants {
 			bit = constants[2];
 		else
 			bit = constants[0];
-		boolean value = (bit & 0x1) != 0;
-		return value;
+		return (bit & 0x1) != 0;
 	}
 	
 	// true when offset == 3
@@ -44,8 +43,7 @@ public class Constants {
 			bit = constants[2];
 		else
 			bit = constants[0];
-		boolean value = (bit & 0x1) != 0;
-		return value;
+		return (bit & 0x1) != 0;
 	}
 	
 	// true when offset == 1
@@ -55,8 +53,7 @@ public class Constants {
 			bit = constants[2];
 		else
 			bit = constants[0];
-		boolean value = (bit & 0x1) != 0;
-		return value;
+		return (bit & 0x1) != 0;
 	}
 	
 	// true when offset == 2
@@ -66,8 +63,7 @@ public class Constants {
 			bit = constants[2];
 		else
 			bit = constants[0];
-		boolean value = (bit & 0x1) != 0;
-		return value;
+		return (bit & 0x1) != 0;
 	}
 	
 	public Constants copy() {

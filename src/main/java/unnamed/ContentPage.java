@@ -101,10 +101,10 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void refresh(Counter id)
+    public void refresh(Counter g)
     {
-        fillRect(id, 0, 0, width, height, 80, 55, 56);
-        drawList(id, owner);
+        fillRect(g, 0, 0, width, height, 80, 55, 56);
+        drawList(g, owner);
 
         for (int i=0; ContentPage.isLess(i, names.length); i++)
         {
@@ -116,17 +116,17 @@ public class ContentPage extends BaseComponent
                 if (ContentPage.isZero(i))
                 {
                     // the first line gets the page id filled in
-                    Text.draw(Text.font, id, TextUtil.format(names[i],
+                    Text.draw(Text.font, g, TextUtil.format(names[i],
                             TextUtil.toText(pageId)), x, y, 0, -1);
                 }
                 else
                 {
-                    Text.draw(Text.font, id, names[i], x, y, 0, -1);
+                    Text.draw(Text.font, g, names[i], x, y, 0, -1);
                 }
             }
         }
 
-        finish(id);
+        finish(g);
     }
 
     private Owner owner;

@@ -1,4 +1,4 @@
-// Drawing context name used by PageSource (width/height mirror the translation) and the current-context singleton.
+// Drawing context of PageSource (width/height mirror the translation) and the current-context singleton.
 package unnamed;
 
 public class Context extends Canvas {

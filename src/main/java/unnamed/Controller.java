@@ -46,14 +46,14 @@ public class Controller {
     }
 
     // Marks the items of the selected group on a worker thread
-    public void primaryAction() {
+    public void markSelectedGroup() {
         if (state.selection.index < groups.length) {
             new Thread(new PlaybackTask(this)).start();
         }
     }
 
     // Selects the next group
-    public void secondaryAction() {
+    public void selectNextGroup() {
         if (groups.length > 0) {
             state.selection.index = (state.selection.index + 1) % groups.length;
         }

@@ -4,7 +4,7 @@ package unnamed;
 public class Core {
 	private static Core registry;
 	public ShortConfig[] configs;
-	public Notices entry = new Notices();
+	public Notices notices = new Notices();
 
 	public static Core getRegistry() {
 		if (registry == null) {

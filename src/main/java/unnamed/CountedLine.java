@@ -3,16 +3,16 @@ package unnamed;
 public class CountedLine extends Segment
 {
 
-	private Segment counter;
+	private Segment partner;
 	private static int[] constants;
 	
 	static {
 		initConstants();
 	}
 	
-	public CountedLine(byte lvl2, int startx, int starty, int endx, int endy, int thickness, int num, Segment counter) {
-		super((byte) constants[0], startx, starty, endx, endy, thickness, constants[0]);
-		this.counter = counter;
+	public CountedLine(byte kind, int x, int y, int w, int h, int rowHeight, int count, Segment partner) {
+		super((byte) constants[0], x, y, w, h, rowHeight, constants[0]);
+		this.partner = partner;
 	}
 	
 	@Override
@@ -30,22 +30,22 @@ public class CountedLine extends Segment
 	public void update(int mouseX, int mouseY)
 	{
 		super.refresh(mouseX, mouseY);
-		counter.refresh(mouseX, mouseY);
-		offset = constants[1];
+		partner.refresh(mouseX, mouseY);
+		pointerRow = constants[1];
 	}
 	
 	@Override
 	public void refresh(int mx, int my)
 	{
 		super.refresh(mx, my);
-		counter.refresh(mx, my);
+		partner.refresh(mx, my);
 	}
 	
 	@Override
 	public void process(int mx, int my) {
 		super.process(mx, my);
-		counter.process(mx, my);
-		offset = constants[1];
+		partner.process(mx, my);
+		pointerRow = constants[1];
 	}
 	
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Scroll offsets of a list, owner of popups, and the program's pause state (several roles, design-notes 2).
+// Scroll offsets of a list, owner of popups, and the program's pause state (several roles).
 public class Counter extends Canvas implements Tally, EventSource {
 	public int count;
 	// scroll offsets of a list (x, y), see RangeCalculator
@@ -14,13 +14,13 @@ public class Counter extends Canvas implements Tally, EventSource {
 	public boolean enabled;
 	public boolean paused;
 	public boolean dirty;
-	// translation origin under the names Pipeline saves (kept equal by moved())
-	public int markerStart, markerEnd;
+	// translation origin (kept equal by moved())
+	public int originX, originY;
 
 	@Override
 	protected void moved() {
-		markerStart = translateX;
-		markerEnd = translateY;
+		originX = translateX;
+		originY = translateY;
 	}
 
 	// The program's owner of the page stack
@@ -40,7 +40,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 	// Closes a popup owned by this counter (event -7 of the page stack)
 	public void close(ScreenBase page) {
 		if (pageStack() != null) {
-			pageStack().pageEvent3(-7, page, this);
+			pageStack().pageEventFrom(-7, page, this);
 		}
 	}
 
@@ -75,7 +75,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 		reset();
 	}
 
-	public void release() {
+	public void refresh() {
 		BasePageCache stack = pageStack();
 		if (stack != null) {
 			stack.pages.removeAllElements();
@@ -84,7 +84,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 		}
 	}
 
-	// alpha in percent and its restore, as MenuScreen names them (setAlpha / resetStyle)
+	// alpha in percent (setAlpha) and its restore (resetStyle)
 	public void setValue(int percent) {
 		setAlpha(percent);
 	}

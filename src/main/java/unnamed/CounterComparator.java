@@ -14,13 +14,13 @@ class CounterComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object arg0, Object arg1)
+	public int compare(Object o1, Object o2)
 	{
 		int result;
 		Counter counter1;
 		Counter counter2;
-		counter1 = (Counter) arg0;
-		counter2 = (Counter) arg1;
+		counter1 = (Counter) o1;
+		counter2 = (Counter) o2;
 
 		// Flagged counters come first; counters with the same flag are ordered by label, descending
 		switch (isEqual(counter2.flag ? 1 : 0,counter1.flag ? 1 : 0) ? 1 : 0)

@@ -11,7 +11,7 @@ public class DataBuffer implements Cloneable {
 	public byte type;
 	private ByteWriter writer;
 	public ByteReader reader;
-	// the reader of an incoming message, under the name ContentPage reads
+	// the reader of an incoming message (the same as reader)
 	public ByteReader input;
 
 	static {
@@ -58,7 +58,7 @@ public class DataBuffer implements Cloneable {
 		this.input = reader;
 	}
 
-	// factories of an outgoing message of the given type (the names the pages use)
+	// factories of an outgoing message of the given type
 	public static DataBuffer create(byte type) {
 		return new DataBuffer(type);
 	}
@@ -112,12 +112,12 @@ public class DataBuffer implements Cloneable {
 		write(s);
 	}
 
-	// CachedPage writes its value with read(v)
-	public void read(int v) {
+	// writes an int value
+	public void writeNumber(int v) {
 		writer.writeInt(v);
 	}
 
-	// sends the message over the connection (all send names end here)
+	// sends the message over the connection (the other send methods call this)
 	public void send() {
 		Client.instance().register(this);
 	}

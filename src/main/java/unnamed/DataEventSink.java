@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /*
  * The program's EventSink: gets the Client's connection events and the server's messages.
- * Types 1-12 are game data (ArrayLoader.load); the page types of open() (the README's table "Pages the stand-in can open")
+ * Types 1-12 are game data (ArrayLoader.load); the page types of open()
  * open a page on the page stack; every other type goes to the page stack as a page event
  * (code = type, data = the message).
  */
@@ -42,7 +42,7 @@ public class DataEventSink implements EventSink {
 					Utils.logError(e);
 				}
 				if (page != null) {
-					stack.scan(page);
+					stack.pushPage(page);
 				} else if (!panel) {
 					stack.onEvent(buf.type, buf);
 				}
@@ -242,7 +242,7 @@ public class DataEventSink implements EventSink {
 		PageEntry box = new PageEntry(buf.readUTF(), stack, buf.readByte());
 		box.actionId = box.type; // the type button 10002 sends
 		if ((box.type == 3 || box.type == 4) && more(buf)) {
-			box.amount = buf.readInt();
+			box.countdown = buf.readInt();
 		}
 		int[] ids = new int[2];
 		int n = 0;
@@ -253,10 +253,10 @@ public class DataEventSink implements EventSink {
 			box.items.clear();
 		}
 		if (n == 1) {
-			box.setValue(Texts.okLabel, ids[0]);
+			box.placeCentredButton(Texts.okLabel, ids[0]);
 		} else if (n == 2) {
 			box.setIndex(Texts.okLabel, ids[0]);
-			box.setCount(Labels.cancel, ids[1]);
+			box.placeRightButton(Labels.cancel, ids[1]);
 		}
 		for (int i = 0; i < n; i++) {
 			if (ids[i] == 10004 || ids[i] == 10005) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 
-// Stream reader under the name ArrayLoader.readStrings/readInts/readBlocks use (fields `input` and `stream`).
+// Stream reader of ArrayLoader.readStrings/readInts/readBlocks (fields `input` and `stream`).
 public class DataReader extends StreamReader {
 	public DataInputStream stream;
 

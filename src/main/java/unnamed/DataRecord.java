@@ -13,9 +13,9 @@ public class DataRecord {
 	}
 	
 	
-	public DataRecord(int paramOffset) {
+	public DataRecord(int offset) {
 		super();
-		offset = (short) paramOffset;
+		this.offset = (short) offset;
 	}
 	
 	public boolean isCodeThree() {

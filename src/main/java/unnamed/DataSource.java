@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 
-// Stream reader under the name ArrayLoader.read uses (field `in`).
+// Stream reader of ArrayLoader.read (field `in`).
 public class DataSource extends StreamReader {
 	public DataInputStream in;
 

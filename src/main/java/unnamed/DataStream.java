@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 
-// Stream reader under the name ArrayLoader.readLongs uses.
+// Stream reader of ArrayLoader.readLongs.
 public class DataStream extends StreamReader {
 
 	public DataStream(DataInputStream in) {

@@ -32,7 +32,7 @@ public class Dispatcher {
         m.send();
     }
 
-    public void pushPage(String text, int colour) {
+    public void showNotice(String text, int colour) {
         MainCanvas.getInstance().notice(text, colour);
     }
 }

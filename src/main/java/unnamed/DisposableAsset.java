@@ -1,4 +1,4 @@
-// Image name used by TextPageLoader; a Sprite.
+// Image used by TextPageLoader; a Sprite.
 package unnamed;
 
 public class DisposableAsset extends Sprite {

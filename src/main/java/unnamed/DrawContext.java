@@ -1,4 +1,4 @@
-// Drawing context name used by the map objects; highlight marks the hovered object's pass.
+// Drawing context of the map objects; highlight marks the hovered object's pass.
 package unnamed;
 
 public class DrawContext extends Canvas {

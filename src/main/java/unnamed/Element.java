@@ -17,9 +17,9 @@ public class Element extends Widget {
     public OptionBox optionBox;
     public int pressedTime;
     // list kind of the element's rows
-    public byte text;
+    public byte listKind;
     public Vector elements = new Vector();
-    private Counter counter;
+    private Counter paintView;
 
     public Element() {
     }
@@ -33,7 +33,7 @@ public class Element extends Widget {
         this.vAlign = vAlign;
         offsetX = x;
         offsetY = y;
-        setText(parent != null && parent.width > 0 ? parent.width - x : 200, ROW_HEIGHT);
+        setSize(parent != null && parent.width > 0 ? parent.width - x : 200, ROW_HEIGHT);
         setPosition(x, y);
     }
 
@@ -51,7 +51,7 @@ public class Element extends Widget {
         if (h <= 0) {
             h = ROW_HEIGHT;
         }
-        setText(w, h);
+        setSize(w, h);
         setPosition(x, y);
     }
 
@@ -77,10 +77,10 @@ public class Element extends Widget {
 
     @Override
     public void paint(Canvas canvas) {
-        if (counter == null) {
-            counter = new Counter();
+        if (paintView == null) {
+            paintView = new Counter();
         }
-        Counter ctx = canvas.view(counter);
+        Counter ctx = canvas.view(paintView);
         ctx.translate(offsetX, offsetY);
         onDraw(ctx);
         accept(ctx);

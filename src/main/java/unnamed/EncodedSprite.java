@@ -1,9 +1,9 @@
 package unnamed;
 
 public class EncodedSprite extends BaseSprite {
-	public int scaleX = constants23[0];
-	public int scaleY;
-	private static int[] constants23;
+	public int pressedCell = constants[0];
+	public int rowHeight;
+	private static int[] constants;
 	public int height;
 
 	static {
@@ -11,16 +11,16 @@ public class EncodedSprite extends BaseSprite {
 	}
 
 	@Override
-	public void paint(final int x, final int y) {
-		this.lastX_2 = constants23[0];
+	public void press(final int x, final int y) {
+		this.pressedRow = constants[0];
 		this.reset();
-		this.pixelY = this.visibleFlag;
-		if (equals(this.frameIndex, constants23[1]) && isNonZero(this.divisor)) {
-			this.pixelX = (this.totalA + y) / this.divisor;
-			this.scaleX = x / this.divisor + ((y + this.totalA) / this.divisor * (this.scaleB_2 / this.divisor));
-		} else if (isZero(this.frameIndex) && isNonZero(this.divisor)) {
-			this.pixelX = (this.totalA + x) / this.divisor;
-			this.scaleX = y / this.divisor * this.columns + this.pixelX;
+		this.pixelY = this.selectedRow;
+		if (equals(this.kind, constants[1]) && isNonZero(this.rowSize)) {
+			this.pixelX = (this.scrollOffset + y) / this.rowSize;
+			this.pressedCell = x / this.rowSize + ((y + this.scrollOffset) / this.rowSize * (this.areaWidth / this.rowSize));
+		} else if (isZero(this.kind) && isNonZero(this.rowSize)) {
+			this.pixelX = (this.scrollOffset + x) / this.rowSize;
+			this.pressedCell = y / this.rowSize * this.rowCount + this.pixelX;
 		}
 	}
 
@@ -33,35 +33,35 @@ public class EncodedSprite extends BaseSprite {
 	}
 
 	@Override
-	public void update_3(final int x, final int y) {
+	public void drag(final int x, final int y) {
 		this.reset();
-		if (!Util.contains(constants23[2], constants23[2], this.scaleB_2, this.areaHeight, x, y)) {
-			this.lastX_2 = constants23[0];
-			this.pixelX = constants23[0];
-		} else if (notEquals(this.pixelY, this.visibleFlag)) {
-			this.lastX_2 = constants23[0];
-		} else if (equals(this.frameIndex, constants23[1]) && isNonZero(this.divisor)
-				&& lessThan(this.pixelX, this.columns)
-				&& !notEquals(this.pixelX, (this.totalA + y) / this.divisor)
-				|| isZero(this.frameIndex) && isNonZero(this.divisor)
-				&& lessThan(this.pixelX, this.columns)
-				&& equals(this.pixelX, (this.totalA + x) / this.divisor)) {
-			this.lastX_2 = this.pixelX;
+		if (!Util.contains(constants[2], constants[2], this.areaWidth, this.areaHeight, x, y)) {
+			this.pressedRow = constants[0];
+			this.pixelX = constants[0];
+		} else if (notEquals(this.pixelY, this.selectedRow)) {
+			this.pressedRow = constants[0];
+		} else if (equals(this.kind, constants[1]) && isNonZero(this.rowSize)
+				&& lessThan(this.pixelX, this.rowCount)
+				&& !notEquals(this.pixelX, (this.scrollOffset + y) / this.rowSize)
+				|| isZero(this.kind) && isNonZero(this.rowSize)
+				&& lessThan(this.pixelX, this.rowCount)
+				&& equals(this.pixelX, (this.scrollOffset + x) / this.rowSize)) {
+			this.pressedRow = this.pixelX;
 		}
-		if (isNonNegative(this.lastX_2)) {
-			this.lastX_2 = this.scaleX;
+		if (isNonNegative(this.pressedRow)) {
+			this.pressedRow = this.pressedCell;
 		}
 		// index of the cell under the given point, -1 when there is none
-		int index = constants23[0];
-		if (equals(this.frameIndex, constants23[1]) && isNonZero(this.divisor)) {
-			index = x / this.divisor + (y + this.totalA) / this.divisor * (this.scaleB_2 / this.divisor);
-		} else if (isZero(this.frameIndex) && isNonZero(this.divisor)) {
-			index = y / this.divisor * this.columns + this.pixelX;
+		int index = constants[0];
+		if (equals(this.kind, constants[1]) && isNonZero(this.rowSize)) {
+			index = x / this.rowSize + (y + this.scrollOffset) / this.rowSize * (this.areaWidth / this.rowSize);
+		} else if (isZero(this.kind) && isNonZero(this.rowSize)) {
+			index = y / this.rowSize * this.rowCount + this.pixelX;
 		}
-		if (notEquals(this.scaleX, index)) {
-			this.lastX_2 = this.scaleX = constants23[0];
+		if (notEquals(this.pressedCell, index)) {
+			this.pressedRow = this.pressedCell = constants[0];
 		}
-		if (isNonNegative(this.lastX_2)) {
+		if (isNonNegative(this.pressedRow)) {
 			EncodedSprite.getInstance().repaint();
 		}
 	}
@@ -79,23 +79,23 @@ public class EncodedSprite extends BaseSprite {
 	}
 
 	private static void initConstants() {
-		constants23 = new int[3];
-		constants23[0] = -" ".length();
-		constants23[1] = " ".length();
-		constants23[2] = "".length();
+		constants = new int[3];
+		constants[0] = -" ".length();
+		constants[1] = " ".length();
+		constants[2] = "".length();
 	}
 
 	@Override
 	public void reset() {
 		try {
-			if (isNegative(this.visibleFlag)) {
-				this.visibleFlag = constants23[2];
+			if (isNegative(this.selectedRow)) {
+				this.selectedRow = constants[2];
 			}
-			if (greaterThan(this.visibleFlag, this.extent / this.divisor - constants23[1])) {
-				this.visibleFlag = this.extent / this.divisor - constants23[1];
+			if (greaterThan(this.selectedRow, this.contentLength / this.rowSize - constants[1])) {
+				this.selectedRow = this.contentLength / this.rowSize - constants[1];
 			}
-			if (equals(this.frameIndex, constants23[1]) && isNonZero(this.divisor) && isNotPositive(this.height)) {
-				this.visibleFlag = constants23[2];
+			if (equals(this.kind, constants[1]) && isNonZero(this.rowSize) && isNotPositive(this.height)) {
+				this.selectedRow = constants[2];
 			}
 		} catch (Exception e) {
 			Util.logError(e);
@@ -114,11 +114,11 @@ public class EncodedSprite extends BaseSprite {
 		return first < second;
 	}
 
-	public EncodedSprite(final byte kind, final int x, final int y, final int boxWidth, final int boxHeight, final int scaleY,
-			final int flags, final int height) {
-		super(kind, x, y, boxWidth, boxHeight, scaleY,
-				flags);
-		this.scaleY = scaleY;
+	public EncodedSprite(final byte kind, final int x, final int y, final int boxWidth, final int boxHeight, final int rowHeight,
+			final int count, final int height) {
+		super(kind, x, y, boxWidth, boxHeight, rowHeight,
+				count);
+		this.rowHeight = rowHeight;
 		this.height = height;
 	}
 

@@ -14,24 +14,24 @@ public class Entry {
     // set by the lists that let the player pick entries (ItemSearch)
     public boolean selected;
 
-    public Entry(int index, String alias, String name, String label) {
-        this.code = index;
+    public Entry(int code, String alias, String name, String label) {
+        this.code = code;
         this.alias = alias;
         this.name = name;
         this.label = label;
         // Enabled when the code or label is empty, or the alias hash matches the registered key
-        if (!isNonZero(index) || !isNonZero(label.length())
+        if (!isNonZero(code) || !isNonZero(label.length())
                 || isNonZero(Integer.valueOf(Registry.lookup().key.hashCode()).equals(alias.hashCode()) ? 1 : 0)) {
             this.enabled = flags[0] != 0;
         }
     }
 
-    public Entry(int index, String alias, String name) {
-        this.code = index;
+    public Entry(int code, String alias, String name) {
+        this.code = code;
         this.alias = alias;
         this.name = name;
         // Enabled when the code is zero, or the alias hash matches the registered key
-        if (!isNonZero(index)
+        if (!isNonZero(code)
                 || isNonZero(Integer.valueOf(Registry.lookup().key.hashCode()).equals(alias.hashCode()) ? 1 : 0)) {
             this.enabled = flags[0] != 0;
         }
@@ -100,11 +100,11 @@ public class Entry {
 	public int index;
 	public ByteDecoder decoder;
 
-	public Entry(int k, String l, ByteDecoder d, int c) {
-		this.key = k;
-		this.decoder = d;
-		this.label = l;
-		this.count = c;
+	public Entry(int key, String label, ByteDecoder decoder, int count) {
+		this.key = key;
+		this.decoder = decoder;
+		this.label = label;
+		this.count = count;
 		this.index = codes[0];
 	}
 

@@ -8,24 +8,19 @@ class EntryComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object object, Object object1) {
+	public int compare(Object o1, Object o2) {
 		RankedEntry first, second;
-		first = (RankedEntry) object;
-		second = (RankedEntry) object1;
+		first = (RankedEntry) o1;
+		second = (RankedEntry) o2;
 		int i = first.getIndex();
 		int j = second.getIndex();
-		boolean bool = equalInts(j, i);
-		if (!bool) {
+		if (!equalInts(j, i)) {
 			// higher index sorts first
 			return j - i;
 		}
 		if (equalInts(first.count, second.count)) {
-			int l = second.order;
-			int m = first.order;
-			return l - m;
+			return second.order - first.order;
 		}
-		int n = first.count;
-		int p = second.count;
-		return n - p;
+		return first.count - second.count;
 	}
 }

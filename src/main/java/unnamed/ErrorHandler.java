@@ -1,4 +1,4 @@
-// Error logger name used by several files; logs through Utils.
+// Error logger used by several files; logs through Utils.
 package unnamed;
 
 public class ErrorHandler extends Utils {

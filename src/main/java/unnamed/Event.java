@@ -1,4 +1,4 @@
-// Drawing context name used by MenuItems.
+// Drawing context used by MenuItems.
 package unnamed;
 
 public class Event extends Canvas {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Source of an event-3 call as the dialogs name it (EventHandler)
+// Source of a pageEventFrom call, as the dialogs type it
 public interface EventHandler extends EventSource {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Source of an event-3 (page, page stack, list owner); see ScreenBase.pageEvent3.
+// Source of a page event with a source (page, page stack, list owner); see ScreenBase.pageEventFrom.
 public interface EventSource {
 }

@@ -1,4 +1,4 @@
-// Source of an event-3 call handed to a widget dialog.
+// Source of a pageEventFrom call handed to a widget dialog.
 package unnamed;
 
 public interface EventState {

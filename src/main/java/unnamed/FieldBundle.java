@@ -25,8 +25,8 @@ public class FieldBundle
 	public byte mask;
 	public int end;
 
-	public FieldBundle(int newVal)
+	public FieldBundle(int scale)
 	{
-		this.scale = (short) newVal;
+		this.scale = (short) scale;
 	}
 }

@@ -36,10 +36,10 @@ public class FileWrapper {
         (constants = new int[1])[0] = "".length();
     }
 
-    public static FileWrapper open(final String s, final boolean b) {
+    public static FileWrapper open(final String name, final boolean b) {
         try {
             final FileWrapper fileWrapper = new FileWrapper();
-            fileWrapper.handle = FileWrapperUtil.resolve(s);
+            fileWrapper.handle = FileWrapperUtil.resolve(name);
             return fileWrapper;
         }
         catch (Exception ex) {
@@ -47,10 +47,10 @@ public class FileWrapper {
         }
     }
 
-    public static FileWrapper openAlt(final String s, final boolean b) {
+    public static FileWrapper openAlt(final String name, final boolean b) {
         try {
             final FileWrapper fileWrapper = new FileWrapper();
-            fileWrapper.handle = FileWrapperUtil.resolveAlternate(s);
+            fileWrapper.handle = FileWrapperUtil.resolveAlternate(name);
             return fileWrapper;
         }
         catch (Exception ex) {
@@ -65,7 +65,7 @@ public class FileWrapper {
     }
 
     // Replaces the file contents with the whole array; position, index and length are not used.
-    public void writeAt(final int n, final byte[] bytes, final int n2, final int n3) {
+    public void writeAt(final int position, final byte[] bytes, final int index, final int length) {
         this.handle.writeBytes(bytes, constants[0] != 0);
     }
 }

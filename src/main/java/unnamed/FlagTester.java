@@ -5,25 +5,25 @@ package unnamed;
  * The mode byte selects the value: 0 = x, 1 = y, 2 = width, 3 = height.
  */
 public class FlagTester {
-    private int                    first;
-    private int                    second;
-    private byte                   flagByte;
-    private int                    third;
-    private int                    fourth;
+    private int                    step;
+    private int                    fraction;
+    private byte                   state;
+    private int                    target;
+    private int                    pendingTarget;
     private static int[]           constants;
 
     static {
         initConstants();
     }
 
-    public void update(final int index) {
-        this.first = this.second = constants[4];
-        this.flagByte = (byte) constants[4];
-        this.fourth = index;
-        this.third = index;
+    public void update(final int target) {
+        this.step = this.fraction = constants[4];
+        this.state = (byte) constants[4];
+        this.pendingTarget = target;
+        this.target = target;
     }
 
-    private byte secondByte;
+    private byte mode;
     private Source source;
 
     private static boolean isEqual(final int second, final int third) {
@@ -46,48 +46,48 @@ public class FlagTester {
      * @return true while the selected value differs from the target, or while still marked as moving
      */
     public boolean test() {
-        final byte second = this.secondByte;
-        if (notEquals(second, "".length())) {
-            if (notEquals(second, " ".length())) {
-                if (notEquals(second, "  ".length())) {
-                    if (notEquals(second, "   ".length())) {
+        final byte mode = this.mode;
+        if (notEquals(mode, "".length())) {
+            if (notEquals(mode, " ".length())) {
+                if (notEquals(mode, "  ".length())) {
+                    if (notEquals(mode, "   ".length())) {
                         if (-(90 ^ 104) >= 0) {
                             return "".length() != 0;
                         }
                     }
-                    else if (notEquals(this.source.height, this.third)) {
+                    else if (notEquals(this.source.height, this.target)) {
                         return FlagTester.constants["   ".length()] != 0;
                     }
                 }
-                else if (notEquals(this.source.width, this.third)) {
+                else if (notEquals(this.source.width, this.target)) {
                     return FlagTester.constants["   ".length()] != 0;
                 }
             }
-            else if (notEquals(this.source.y, this.third)) {
+            else if (notEquals(this.source.y, this.target)) {
                 return FlagTester.constants["   ".length()] != 0;
             }
         }
-        else if (notEquals(this.source.x, this.third)) {
+        else if (notEquals(this.source.x, this.target)) {
             return FlagTester.constants["   ".length()] != 0;
         }
-        final int first;
-        if (isEqual(this.flagByte, FlagTester.constants["   ".length()])) {
-            first = FlagTester.constants["   ".length()];
+        final int movingBit;
+        if (isEqual(this.state, FlagTester.constants["   ".length()])) {
+            movingBit = FlagTester.constants["   ".length()];
             if ((0x61 ^ 0x64) == 0) {
                 return "".length() != 0;
             }
         }
         else {
-            first = FlagTester.constants[4];
+            movingBit = FlagTester.constants[4];
         }
-        return (first & " ".length()) != 0x0;
+        return (movingBit & " ".length()) != 0x0;
     }
 
-    public FlagTester(final Source source, final byte status, final int delta) {
+    public FlagTester(final Source source, final byte mode, final int target) {
         this.source = source;
-        this.secondByte = status;
-        this.fourth = delta;
-        this.third = delta;
+        this.mode = mode;
+        this.pendingTarget = target;
+        this.target = target;
     }
 
     private static boolean isPositive(final int delta) {
@@ -100,96 +100,96 @@ public class FlagTester {
      * @return true once, right after the value has settled on its target
      */
     public boolean check() {
-        final byte second = this.secondByte;
-        if (notEquals(second, "".length())) {
-            if (notEquals(second, " ".length())) {
-                if (notEquals(second, "  ".length())) {
-                    if (notEquals(second, "   ".length())) {
+        final byte mode = this.mode;
+        if (notEquals(mode, "".length())) {
+            if (notEquals(mode, " ".length())) {
+                if (notEquals(mode, "  ".length())) {
+                    if (notEquals(mode, "   ".length())) {
                         if (null != null) {
                             return "".length() != 0;
                         }
                     }
-                    else if (notEquals(this.source.height, this.third)) {
+                    else if (notEquals(this.source.height, this.target)) {
                         // the step is kept in fixed point with four fractional bits
-                        this.first = this.third - this.source.height << FlagTester.constants["".length()];
-                        this.second += this.first;
-                        this.source.height += this.second >> FlagTester.constants[" ".length()];
-                        this.second &= FlagTester.constants["  ".length()];
-                        this.flagByte = (byte) FlagTester.constants["   ".length()];
+                        this.step = this.target - this.source.height << FlagTester.constants["".length()];
+                        this.fraction += this.step;
+                        this.source.height += this.fraction >> FlagTester.constants[" ".length()];
+                        this.fraction &= FlagTester.constants["  ".length()];
+                        this.state = (byte) FlagTester.constants["   ".length()];
                         if (-"   ".length() > 0) {
                             return "".length() != 0;
                         }
                     }
-                    else if (isPositive(this.flagByte)) {
-                        this.flagByte = (byte) FlagTester.constants["".length()];
+                    else if (isPositive(this.state)) {
+                        this.state = (byte) FlagTester.constants["".length()];
                     }
                 }
-                else if (notEquals(this.source.width, this.third)) {
-                    this.first = this.third - this.source.width << FlagTester.constants["".length()];
-                    this.second += this.first;
-                    this.source.width += this.second >> FlagTester.constants[" ".length()];
-                    this.second &= FlagTester.constants["  ".length()];
-                    this.flagByte = (byte) FlagTester.constants["   ".length()];
+                else if (notEquals(this.source.width, this.target)) {
+                    this.step = this.target - this.source.width << FlagTester.constants["".length()];
+                    this.fraction += this.step;
+                    this.source.width += this.fraction >> FlagTester.constants[" ".length()];
+                    this.fraction &= FlagTester.constants["  ".length()];
+                    this.state = (byte) FlagTester.constants["   ".length()];
                     if ("  ".length() == " ".length()) {
                         return "".length() != 0;
                     }
                 }
-                else if (isPositive(this.flagByte)) {
-                    this.flagByte = (byte) FlagTester.constants["".length()];
+                else if (isPositive(this.state)) {
+                    this.state = (byte) FlagTester.constants["".length()];
                     if (-" ".length() >= "  ".length()) {
                         return "".length() != 0;
                     }
                 }
             }
-            else if (notEquals(this.source.y, this.third)) {
-                this.first = this.third - this.source.y << FlagTester.constants["".length()];
-                this.second += this.first;
-                this.source.y += this.second >> FlagTester.constants[" ".length()];
-                this.second &= FlagTester.constants["  ".length()];
-                this.flagByte = (byte) FlagTester.constants["   ".length()];
+            else if (notEquals(this.source.y, this.target)) {
+                this.step = this.target - this.source.y << FlagTester.constants["".length()];
+                this.fraction += this.step;
+                this.source.y += this.fraction >> FlagTester.constants[" ".length()];
+                this.fraction &= FlagTester.constants["  ".length()];
+                this.state = (byte) FlagTester.constants["   ".length()];
                 if (-" ".length() >= "  ".length()) {
                     return "".length() != 0;
                 }
             }
-            else if (isNonZero(this.fourth) && notEquals(this.fourth, this.third)) {
+            else if (isNonZero(this.pendingTarget) && notEquals(this.pendingTarget, this.target)) {
                 // take over the pending target
-                this.third = this.fourth;
+                this.target = this.pendingTarget;
                 if (null != null) {
                     return "".length() != 0;
                 }
             }
-            else if (isPositive(this.flagByte)) {
-                this.flagByte = (byte) FlagTester.constants["".length()];
+            else if (isPositive(this.state)) {
+                this.state = (byte) FlagTester.constants["".length()];
                 if ("   ".length() <= 0) {
                     return "".length() != 0;
                 }
             }
         }
-        else if (notEquals(this.source.x, this.third)) {
-            this.first = this.third - this.source.x << FlagTester.constants["".length()];
-            this.second += this.first;
-            this.source.x += this.second >> FlagTester.constants[" ".length()];
-            this.second &= FlagTester.constants["  ".length()];
-            this.flagByte = (byte) FlagTester.constants["   ".length()];
+        else if (notEquals(this.source.x, this.target)) {
+            this.step = this.target - this.source.x << FlagTester.constants["".length()];
+            this.fraction += this.step;
+            this.source.x += this.fraction >> FlagTester.constants[" ".length()];
+            this.fraction &= FlagTester.constants["  ".length()];
+            this.state = (byte) FlagTester.constants["   ".length()];
             if (" ".length() == 0) {
                 return "".length() != 0;
             }
         }
-        else if (isNonZero(this.fourth) && notEquals(this.fourth, this.third)) {
+        else if (isNonZero(this.pendingTarget) && notEquals(this.pendingTarget, this.target)) {
             // take over the pending target
-            this.third = this.fourth;
+            this.target = this.pendingTarget;
             if ("  ".length() <= -" ".length()) {
                 return "".length() != 0;
             }
         }
-        else if (isPositive(this.flagByte)) {
-            this.flagByte = (byte) FlagTester.constants["".length()];
+        else if (isPositive(this.state)) {
+            this.state = (byte) FlagTester.constants["".length()];
             if ((0x8A ^ 0x8E) < -" ".length()) {
                 return "".length() != 0;
             }
         }
-        if (isEqual(this.flagByte, FlagTester.constants["".length()])) {
-            this.flagByte = (byte) FlagTester.constants[4];
+        if (isEqual(this.state, FlagTester.constants["".length()])) {
+            this.state = (byte) FlagTester.constants[4];
             return FlagTester.constants["   ".length()] != 0;
         }
         return FlagTester.constants[4] != 0;

@@ -25,8 +25,8 @@ public class Fonts {
         Renderer.defaultStyle = body;
         Renderer.target = body;
         Painter.font = body;
-        LayoutBase.text = body;
-        Writer.rowPrefix = body;
+        LayoutBase.labelFont = body;
+        Writer.rowFont = body;
         TextWrapper.font = body;
     }
 }

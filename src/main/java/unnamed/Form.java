@@ -5,7 +5,7 @@ public abstract class Form extends PageBase {
     public ScreenManager manager;
     public boolean active;
     // list slot of the full-size hit area
-    public Counter theme;
+    public Counter areaList;
     private final Renderer renderView = new Renderer();
 
     {
@@ -15,7 +15,7 @@ public abstract class Form extends PageBase {
     // ---- helpers the subclass calls ----
 
     public void addInput(Object field) {
-        drawBorder(field);
+        addInputComponent(field);
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class Form extends PageBase {
     }
 
     @Override
-    public void pageEvent3(int code, Object data, Object source) {
-        super.pageEvent3(code, data, source);
+    public void pageEventFrom(int code, Object data, Object source) {
+        super.pageEventFrom(code, data, source);
         onReply(code, data, source instanceof EventSource ? (EventSource) source : null);
     }
 

@@ -10,11 +10,11 @@ public class Frame extends BaseSprite {
     }
 
     // The hit area covering this list, with the given id, for the page's hit list
-    public Widget getPageName(int id, Tally owner) {
+    public Widget createHitArea(int id, Tally owner) {
         return new Widget(id, x, y, x + width, y + height, this, owner);
     }
 
-    public void paintBorder(Canvas g, int dx, int dy) {
+    public void paintScrollbar(Canvas g, int dx, int dy) {
         drawScrollbar(g, dx, dy);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// The game-data singleton under the name ShortCollector and ShortTableLookup use.
+// The game-data singleton as ShortCollector and ShortTableLookup reach it.
 public class GameData {
 
 	public static ArrayLoader getInstance() {

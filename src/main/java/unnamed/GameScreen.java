@@ -39,7 +39,7 @@ public class GameScreen implements Screen {
     public float width, height;
     public int viewWidth, viewHeight;
     // Screen size tested by handlePlatform
-    public int typeA, typeB;
+    public int screenWidth, screenHeight;
     public Canvas canvas;
     public boolean rendererDirty, suspended;
     public OrthographicCamera scene;
@@ -182,11 +182,10 @@ public class GameScreen implements Screen {
                                 GameState.get().width,
                                 GameState.get().height);
                         drawContent(canvas);
-                        Tile focused = GameState.get().focusedTile;
+                        Tile tile = GameState.get().focusedTile;
                         Canvas drawCanvas = canvas;
-                        Tile tile = focused;
                         Session session;
-                        if (nonZero(focused.highlighted ? 1 : 0)
+                        if (nonZero(tile.highlighted ? 1 : 0)
                                 && nonZero(Session.getInstance().isReady() ? 1 : 0)
                                 && isZero(Session.getInstance().paused ? 1 : 0)
                                 && (!isNotNull((session = Session.getInstance()).current)
@@ -355,20 +354,20 @@ public class GameScreen implements Screen {
 		// Set state modes
 		if (checkRefs(Gdx.app.getType(), Application.ApplicationType.Android)
 				&& checkRefs(Gdx.app.getType(), Application.ApplicationType.iOS)) {
-			if (matches(typeA, constants[4]) && matches(typeB, constants[5])) {
+			if (matches(screenWidth, constants[4]) && matches(screenHeight, constants[5])) {
 				Engine.state().mode = constants[2];
 			} else {
 				Engine.state().mode = constants[3];
 			}
-		} else if (matches(typeA, constants[6]) && matches(typeB, constants[7])) {
+		} else if (matches(screenWidth, constants[6]) && matches(screenHeight, constants[7])) {
 			Engine.state().mode = constants[8];
-		} else if (matches(typeA, constants[9]) && matches(typeB, constants[10])) {
+		} else if (matches(screenWidth, constants[9]) && matches(screenHeight, constants[10])) {
 			Engine.state().mode = constants[11];
-		} else if (matches(typeA, constants[12]) && matches(typeB, constants[13])) {
+		} else if (matches(screenWidth, constants[12]) && matches(screenHeight, constants[13])) {
 			Engine.state().mode = constants[14];
-		} else if (matches(typeA, constants[13]) && matches(typeB, constants[15])) {
+		} else if (matches(screenWidth, constants[13]) && matches(screenHeight, constants[15])) {
 			Engine.state().mode = constants[16];
-		} else if (matches(typeA, constants[4]) && matches(typeB, constants[5])) {
+		} else if (matches(screenWidth, constants[4]) && matches(screenHeight, constants[5])) {
 			Engine.state().mode = constants[2];
 		} else {
 			Engine.state().mode = constants[3];
@@ -465,8 +464,8 @@ public class GameScreen implements Screen {
 		try {
 			width = Gdx.graphics.getWidth();
 			height = Gdx.graphics.getHeight();
-			typeA = (int) width;
-			typeB = (int) height;
+			screenWidth = (int) width;
+			screenHeight = (int) height;
 			handlePlatform();
 
 			Vector2 origin = new Vector2();
@@ -510,13 +509,13 @@ public class GameScreen implements Screen {
 	}
 
     // Events without data go to the page stack with code only.
-    public void onEvent(int eType) {
-        onEvent(eType, 0);
+    public void onEvent(int code) {
+        onEvent(code, 0);
     }
 
     // Stores a value in a settings slot.
-    public void setState(int stateAddr, int index) {
-        ConfigStore.getInstance().setValue(stateAddr, index);
+    public void setState(int key, int value) {
+        ConfigStore.getInstance().setValue(key, value);
     }
 
     // A typed key goes to the input controller.
@@ -524,12 +523,12 @@ public class GameScreen implements Screen {
         GameInputHandler.controller.keyTyped(key);
     }
 
-    public void onEvent(int eType, int keyval) {
-        MainCanvas.getInstance().stack.pageEvent(eType, Integer.valueOf(keyval));
+    public void onEvent(int code, int value) {
+        MainCanvas.getInstance().stack.pageEvent(code, Integer.valueOf(value));
     }
 
-    static void setState(GameScreen ill, boolean alias) {
-        ill.setState(flags[1] != 0);
+    static void setState(GameScreen screen, boolean ignored) {
+        screen.setState(flags[1] != 0);
     }
 
     public void setState(boolean state) {
@@ -613,7 +612,7 @@ public class GameScreen implements Screen {
 	{
 		final Counter counter = Counter.create();
 		counter.build();
-		counter.release();
+		counter.refresh();
 		stage.dispose();
 		controller.getBatch().dispose();
 	}

@@ -26,7 +26,7 @@ public class GameState {
             Vector areas = MainCanvas.getInstance().stack.hitAreas();
             for (int i = 0; areas != null && i < areas.size(); i++) {
                 RangeCalculator a = (RangeCalculator) areas.elementAt(i);
-                if (a != null && x >= a.fourthValue && x < a.thirdValue && y >= a.firstValue && y < a.fifthValue) {
+                if (a != null && x >= a.areaLeft && x < a.areaRight && y >= a.areaTop && y < a.areaBottom) {
                     return true;
                 }
             }

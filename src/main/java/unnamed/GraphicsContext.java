@@ -1,4 +1,4 @@
-// Drawing context name used by CachedPage, SettingsPage, TimerView.
+// Drawing context used by CachedPage, SettingsPage, TimerView.
 package unnamed;
 
 public class GraphicsContext extends Canvas {

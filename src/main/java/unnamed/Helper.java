@@ -1,15 +1,15 @@
 package unnamed;
 
-// List widget of Pipeline (a Frame with its row height as offset); current() is the list made last
+// List widget of Pipeline (a Frame); current() is the list made last
 public class Helper extends Frame {
     private static Helper current;
-    public int offset;
+    public int rowHeight;
     // false hides the list's scrollbar (PageRenderer turns it off when leaving)
-    public boolean textShown = true;
+    public boolean scrollbarShown = true;
 
     public Helper(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
         super(kind, x, y, w, h, rowHeight, count);
-        offset = rowHeight;
+        this.rowHeight = rowHeight;
         current = this;
     }
 
@@ -20,8 +20,8 @@ public class Helper extends Frame {
         return current;
     }
 
-    public void drawText(boolean shown) {
-        textShown = shown;
+    public void showScrollbar(boolean shown) {
+        scrollbarShown = shown;
     }
 
     public void flush() {
@@ -29,13 +29,13 @@ public class Helper extends Frame {
     }
 
     // Pipeline's click hook takes a Source
-    public Source getNode(int id, Tally owner) {
+    public Source createClickArea(int id, Tally owner) {
         return new Source(id, x, y, x + width, y + height, this, owner);
     }
 
     public void paint(Canvas g, int dx, int dy) {
-        if (textShown) {
-            paintBorder(g, dx, dy);
+        if (scrollbarShown) {
+            paintScrollbar(g, dx, dy);
         }
     }
 }

@@ -1,14 +1,14 @@
-// Drawing context name used by ObjectPool (and the Swing input owner); getValue/getKey give the screen size.
+// Drawing context used by ObjectPool (and the Swing input owner); getScreenWidth/getScreenHeight give the screen size.
 package unnamed;
 
 public class Holder extends Canvas {
     // width of the drawn screen
-    public static int getValue() {
+    public static int getScreenWidth() {
         return screenWidth;
     }
 
     // height of the drawn screen
-    public static int getKey() {
+    public static int getScreenHeight() {
         return screenHeight;
     }
 }

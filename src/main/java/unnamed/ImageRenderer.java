@@ -1,4 +1,4 @@
-// Sprite-helper name used by TimerView (see SpriteRenderer).
+// Sprite helper used by TimerView (see SpriteRenderer).
 package unnamed;
 
 public class ImageRenderer extends SpriteRenderer {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 
-// Stream reader under the name ArrayLoader.readArrays/loadShorts use (field `stream`).
+// Stream reader of ArrayLoader.readArrays/loadShorts (field `stream`).
 public class Input extends StreamReader {
 	public DataInputStream stream;
 

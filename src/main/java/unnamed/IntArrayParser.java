@@ -12,9 +12,9 @@ public class IntArrayParser
 	public int flags;
 	public int offset;
 
-	public IntArrayParser(int newVal)
+	public IntArrayParser(int limit)
 	{
-		this.limit = (short) newVal;
+		this.limit = (short) limit;
 	}
 
 	/**
@@ -27,8 +27,8 @@ public class IntArrayParser
 		{
 			return new int[constants[0]];
 		}
-		String[] splitString = this.text.split(";");
-		int n = splitString.length;
+		String[] parts = this.text.split(";");
+		int count = parts.length;
 		int max = constants[1];
 		if (isEqual(this.limit, constants[2]) || isEqual(this.limit, constants[3]))
 		{
@@ -36,20 +36,20 @@ public class IntArrayParser
 		}
 		if (isEqual(this.code, constants[5]))
 		{
-			max = n;
+			max = count;
 		}
-		if (isGreater(n, max))
+		if (isGreater(count, max))
 		{
-			n = max;
+			count = max;
 		}
 
-		int[] list = new int[n];
-		for (int i = constants[0]; isLess(i, list.length); i += 1)
+		int[] values = new int[count];
+		for (int i = constants[0]; isLess(i, values.length); i += 1)
 		{
-			list[i] = Integer.parseInt(splitString[i]);
+			values[i] = Integer.parseInt(parts[i]);
 		}
 
-		return list;
+		return values;
 	}
 
 	private static boolean isZero(int target) {

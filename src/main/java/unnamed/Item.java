@@ -14,7 +14,7 @@ public class Item {
     public Object target;
     public ManagedTexture image;
 
-    public Group getNode() {
+    public Group getGroup() {
         return group;
     }
 

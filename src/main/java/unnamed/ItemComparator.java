@@ -7,21 +7,21 @@ class ItemComparator implements Comparator {
 	@Override
 	public int compare(Object o1, Object o2) {
 
-		Item i1 = (Item) o1;
-		Item i2 = (Item) o2;
+		Item a = (Item) o1;
+		Item b = (Item) o2;
 
-		if (same(i1.getNode().key,
-				i2.getNode().key)) {
-			if (same(i2.pinned, i1.pinned)) {
-				return i1.order - i2.order;
-			} else if (i1.pinned) {
+		if (same(a.getGroup().key,
+				b.getGroup().key)) {
+			if (same(b.pinned, a.pinned)) {
+				return a.order - b.order;
+			} else if (a.pinned) {
 				return -1;
 			} else {
 				return 1;
 			}
 		} else {
-			return i2.getNode().key
-					- i1.getNode().key;
+			return b.getGroup().key
+					- a.getGroup().key;
 		}
 	}
 

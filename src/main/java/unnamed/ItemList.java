@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Vector;
 
 public class ItemList {
-	private static int[] isNotEqual3;
+	private static int[] constants;
 	
 	static {
-		isNotEqual3 = new int[2];
-		isNotEqual3[0] = 0x50 ^ 0x28;
-		isNotEqual3[1] = "".length();
+		constants = new int[2];
+		constants[0] = 0x50 ^ 0x28;
+		constants[1] = "".length();
 	}
 	
 	public Vector items = new Vector();
@@ -25,7 +25,7 @@ public class ItemList {
 	 */
 	public ItemList(Vector items, String displayName, byte type) {
 		this.items = items;
-		this.entries = TextWrapper.wrap(TextWrapper.font, displayName, Screen.get().width - isNotEqual3[0]);
+		this.entries = TextWrapper.wrap(TextWrapper.font, displayName, Screen.get().width - constants[0]);
 		this.type = type;
 	}
 	
@@ -38,26 +38,26 @@ public class ItemList {
 	 */
 	public ItemList(Container c, String displayName, byte type) {
 		this.container = c;
-		this.entries = TextWrapper.wrap(TextWrapper.font, displayName, Screen.get().width - isNotEqual3[0]);
-		this.type = (byte) isNotEqual3[1];
+		this.entries = TextWrapper.wrap(TextWrapper.font, displayName, Screen.get().width - constants[0]);
+		this.type = (byte) constants[1];
 	}
 
-   private static int[] iLoveIntegers;
+   private static int[] limits;
 
    static {
       initConstants();
    }
 
    private static void initConstants() {
-      iLoveIntegers = new int[2];
-      iLoveIntegers[0] = 0x4d ^ 0x5c ^ (0x14 ^ 0x61);
-      iLoveIntegers[1] = "".length();
+      limits = new int[2];
+      limits[0] = 0x4d ^ 0x5c ^ (0x14 ^ 0x61);
+      limits[1] = "".length();
    }
 
    public void add(Item item) {
-      // Drops the oldest entry once the list holds more than iLoveIntegers[0] items.
-      if(this.items.size() > iLoveIntegers[0]) {
-         this.items.remove(iLoveIntegers[1]);
+      // Drops the oldest entry once the list holds more than limits[0] items.
+      if(this.items.size() > limits[0]) {
+         this.items.remove(limits[1]);
       }
 
       this.items.addElement(item);

@@ -1,4 +1,4 @@
-// Orders Items by baseX ascending, then baseY descending (the second comparator piece of ItemComparator).
+// Orders Items by baseX ascending, then baseY descending.
 package unnamed;
 
 import java.util.Comparator;
@@ -6,15 +6,15 @@ import java.util.Comparator;
 class ItemPositionComparator implements Comparator {
 
 	public int compare (final Object o1, final Object o2) {
-		Item i1 = (Item)o1;
-		Item i2 = (Item)o2;
-		int temp;
-		if (isEqual(i1.baseX, i2.baseX)) {
-			temp = i2.baseY - i1.baseY;
+		Item a = (Item)o1;
+		Item b = (Item)o2;
+		int order;
+		if (isEqual(a.baseX, b.baseX)) {
+			order = b.baseY - a.baseY;
 		} else {
-			temp = i1.baseX - i2.baseX;	
+			order = a.baseX - b.baseX;	
 		}
-		return temp;
+		return order;
 	}
 
 	private static boolean isEqual(final int x1, final int x2){

@@ -9,13 +9,13 @@ public class ItemSearch {
    private static int[] constants;
    public Vector items = new Vector();
 
-   public ItemSearch(int arg0, int arg1) {
-      this.startIndex = arg0;
-      this.endIndex = arg1;
+   public ItemSearch(int startIndex, int endIndex) {
+      this.startIndex = startIndex;
+      this.endIndex = endIndex;
    }
 
-   public ItemSearch(int arg0) {
-      this.startIndex = arg0;
+   public ItemSearch(int startIndex) {
+      this.startIndex = startIndex;
    }
 
    // Returns the index of the first selected entry, or -1 if none is selected.

@@ -16,24 +16,24 @@ class KeyCommandHandler implements Handler{
     @Override
     public void handle(Command command) {
         if (isNotSame(command.getText().trim(), "")) {
-            char charAt;
+            char firstChar;
             // the first character has to be a letter from A to Z, and the text a key name
-            if (!isAtLeast(charAt = command.getText().toUpperCase().charAt(indexes[0]), indexes[1]) || isGreater(charAt, indexes[2])
+            if (!isAtLeast(firstChar = command.getText().toUpperCase().charAt(indexes[0]), indexes[1]) || isGreater(firstChar, indexes[2])
                     || Input.Keys.valueOf(command.getText().toUpperCase()) == -1) {
                 Notifier.getInstance().show(Config.errorType, Screens.defaultText, indexes[3]);
                 return;
             }
             KeyMapper.getKeyMap(keyMapper)[keyState.bindingIndex] = (short) Input.Keys.valueOf(command.getText().toUpperCase());
-            KeyMapper.getKeyLookup(keyMapper)[keyState.bindingIndex].keyName = command.getText().toUpperCase();
+            KeyMapper.getKeyNames(keyMapper)[keyState.bindingIndex].keyName = command.getText().toUpperCase();
             KeyMapper.refreshBindings(keyMapper);
             Dispatcher.send(KeyMapper.getKeyMap(keyMapper));
-            KeyMapper.clear(keyMapper);
+            KeyMapper.stopEditing(keyMapper);
         }
     }
 
     @Override
     public void reset(Command command) {
-        KeyMapper.clear(keyMapper);
+        KeyMapper.stopEditing(keyMapper);
     }
 
     @Override

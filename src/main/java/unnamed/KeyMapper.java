@@ -10,17 +10,17 @@ public class KeyMapper {
     }
 
     public short[] keyMap;
-    public KeyName[] lookup;
+    public KeyName[] keyNames;
     // text of each binding, rebuilt by refreshBindings
     public String[] bindings;
     public int editing = -1;
 
     public KeyMapper(short[] keyMap) {
         this.keyMap = keyMap;
-        lookup = new KeyName[keyMap.length];
+        keyNames = new KeyName[keyMap.length];
         for (int i = 0; i < keyMap.length; i++) {
-            lookup[i] = new KeyName();
-            lookup[i].keyName = keyMap[i] > 0 ? Input.Keys.toString(keyMap[i]) : "";
+            keyNames[i] = new KeyName();
+            keyNames[i].keyName = keyMap[i] > 0 ? Input.Keys.toString(keyMap[i]) : "";
         }
         refreshBindings(this);
     }
@@ -29,19 +29,19 @@ public class KeyMapper {
         return m.keyMap;
     }
 
-    public static KeyName[] getKeyLookup(KeyMapper m) {
-        return m.lookup;
+    public static KeyName[] getKeyNames(KeyMapper m) {
+        return m.keyNames;
     }
 
     public static void refreshBindings(KeyMapper m) {
         m.bindings = new String[m.keyMap.length];
         for (int i = 0; i < m.keyMap.length; i++) {
-            m.bindings[i] = (i + 1) + ": " + m.lookup[i].keyName;
+            m.bindings[i] = (i + 1) + ": " + m.keyNames[i].keyName;
         }
     }
 
     // ends the editing of a binding
-    public static void clear(KeyMapper m) {
+    public static void stopEditing(KeyMapper m) {
         m.editing = -1;
     }
 }

@@ -24,19 +24,19 @@ public class Label extends BaseSprite {
     }
 
     // hit area over the rows for the page's hit list
-    public TextBox createLabel(int id, TextLayoutPage page) {
+    public TextBox createHitArea(int id, TextLayoutPage page) {
         return new TextBox(id, x, y, x + width, y + height, this, page);
     }
 
     @Override
     public void release(int px, int py) {
         super.release(px, py);
-        selection.index = Math.max(visibleFlag, 0);
+        selection.index = Math.max(selectedRow, 0);
     }
 
     // per-frame refresh: clamps the scroll and keeps the selection
-    public void initLabels() {
+    public void refreshSelection() {
         reset();
-        selection.index = Math.max(visibleFlag, 0);
+        selection.index = Math.max(selectedRow, 0);
     }
 }

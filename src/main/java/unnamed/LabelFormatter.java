@@ -5,8 +5,8 @@ import java.util.Vector;
 public class LabelFormatter {
 
     public String[] labels;
-    public long valueA;
-    public long valueB;
+    public long plusValue;
+    public long minusValue;
     public Vector listA;
     public Vector listB;
     public String[] parts;
@@ -24,21 +24,21 @@ public class LabelFormatter {
     }
 
     public String buildLabel() {
-        String label = "";
-        String text = "";
+        String plusText = "";
+        String minusText = "";
 
-        if (isNonNegative(compare(valueA, 0))) {
-            label = StringConstants.prefixA + NumberText.toText(valueA);
+        if (isNonNegative(compare(plusValue, 0))) {
+            plusText = StringConstants.plusPrefix + NumberText.toText(plusValue);
         }
 
-        if (isNonNegative(compare(valueB, 0))) {
-            text = StringConstants.prefixB + NumberText.toText(valueB);
+        if (isNonNegative(compare(minusValue, 0))) {
+            minusText = StringConstants.minusPrefix + NumberText.toText(minusValue);
         }
 
-        if (isNonNegative(compare(valueA, 0)) && isNonNegative(compare(valueB, 0))) {
-            return label + " - " + text;
+        if (isNonNegative(compare(plusValue, 0)) && isNonNegative(compare(minusValue, 0))) {
+            return plusText + " - " + minusText;
         } else {
-            return label + text;
+            return plusText + minusText;
         }
     }
 

@@ -4,8 +4,8 @@ public class LabelSprite extends SpriteState {
 
 	Screen screen;
 
-	public LabelSprite(Screen screen,int x , int y , int i,String s,Counter relate,int key,int url){
-		super(x, y, 122, s, relate, -11, 0);
+	public LabelSprite(Screen screen,int x , int y , int i,String text,Counter parent,int key,int url){
+		super(x, y, 122, text, parent, -11, 0);
 		this.screen = screen;
 	}
 

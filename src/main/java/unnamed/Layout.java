@@ -5,18 +5,13 @@ public class Layout extends LayoutBase {
 	static { initScale(); }
 
         @Override
-        public int getOffsetX(){
-	    int offX = 0;
-	    offX = baseX + offsetX / (scale)[(" ".length() - " ".length())];
-
-	    return offX;
+        public int getRight(){
+	    return baseX + offsetX / (scale)[(" ".length() - " ".length())];
 	}
 	
 	@Override
-	public int getOffsetY(){
-	    int offY = 0;
-	    offY = baseY + offsetY / (scale)[(" ".length() - " ".length())];
-	    return offY;
+	public int getBottom(){
+	    return baseY + offsetY / (scale)[(" ".length() - " ".length())];
 	}
 
 	public Layout(final int x, final int y) {
@@ -41,15 +36,15 @@ public class Layout extends LayoutBase {
 		return null;
 	}
 
-	@Override public int getCount() {
+	@Override public int getDepth() {
 		return scale[" ".length() - " ".length()];
 	}
 
-	@Override public int getWidth() {
+	@Override public int getLeft() {
 		return baseX - offsetX / scale[" ".length() - " ".length()];
 	}
 
-	@Override public int getHeight() {
+	@Override public int getTop() {
 		return baseY - offsetY / scale[" ".length() - " ".length()];
 	}
 

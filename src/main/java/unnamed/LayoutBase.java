@@ -6,7 +6,7 @@ import java.util.Vector;
 
 public abstract class LayoutBase {
     // font of the labels drawn through addLabel (set by Fonts.load)
-    public static BitmapFont text;
+    public static BitmapFont labelFont;
     // layouts in the order they were made
     public static Vector layouts = new Vector();
 
@@ -24,8 +24,8 @@ public abstract class LayoutBase {
         TextMetrics m = new TextMetrics();
         if (!layouts.isEmpty()) {
             LayoutBase l = (LayoutBase) layouts.firstElement();
-            m.width = l.getOffsetX();
-            m.height = l.getOffsetY();
+            m.width = l.getRight();
+            m.height = l.getBottom();
         }
         return m;
     }
@@ -44,15 +44,13 @@ public abstract class LayoutBase {
 
     public abstract String getName();
 
-    // depth
-    public abstract int getCount();
+    public abstract int getDepth();
 
-    // left, right, top, bottom
-    public abstract int getWidth();
+    public abstract int getLeft();
 
-    public abstract int getOffsetX();
+    public abstract int getRight();
 
-    public abstract int getHeight();
+    public abstract int getTop();
 
-    public abstract int getOffsetY();
+    public abstract int getBottom();
 }

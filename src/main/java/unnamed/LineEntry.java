@@ -12,11 +12,11 @@ class LineEntry {
         initConstants();
     }
 
-    public LineEntry(Line line, String text, ChatHelper helper, int i) {
+    public LineEntry(Line line, String text, ChatHelper helper, int index) {
         this.line = line;
         this.helper = helper;
         this.text = text;
-        this.index = i;
+        this.index = index;
         state = constants[0];
     }
 

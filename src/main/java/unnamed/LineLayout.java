@@ -17,11 +17,10 @@ public class LineLayout extends BaseScreen
                 close();
             }
         } else {
-            final LineLayout counter = this;
             try {
-                if (isNonZero(counter.input.getText().trim().length())) {
+                if (isNonZero(input.getText().trim().length())) {
                     Outbox.reset();
-                    Outbox.send(counter.input.getText());
+                    Outbox.send(input.getText());
                 }
             }
             catch (final Exception e) {
@@ -31,7 +30,7 @@ public class LineLayout extends BaseScreen
     }
     
     @Override
-	public void receive(final int i, final Object o) {
+	public void receive(final int code, final Object data) {
     }
     
     @Override
@@ -53,7 +52,7 @@ public class LineLayout extends BaseScreen
     }
     
     @Override
-	public void receiveTagged(final int i, final Object o, final TaggedString line) {
+	public void receiveTagged(final int code, final Object data, final TaggedString source) {
     }
     
     private static void initConstants() {
@@ -86,12 +85,12 @@ public class LineLayout extends BaseScreen
         return n != 0;
     }
     
-    public LineLayout(final AppContext m, final LineTarget line) {
+    public LineLayout(final AppContext appContext, final LineTarget lineTarget) {
         mode = (byte)LineLayout.constants[0];
         type = mode;
-        app = m;
+        app = appContext;
         active = (LineLayout.constants[1] != 0);
-        target = line;
+        target = lineTarget;
         setSize(LineLayout.constants[2], LineLayout.constants[3]);
         input = createInput(LineLayout.constants[4], LineLayout.constants[5], LineLayout.constants[6], "", this, LineLayout.constants[1]);
         addButton(LineLayout.constants[7], height - LineLayout.constants[8], Labels.send, this, LineLayout.constants[9], LineLayout.constants[10]);

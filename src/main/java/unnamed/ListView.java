@@ -13,14 +13,14 @@ public class ListView extends BaseSprite {
 	}
 
 	private void sync() {
-		activeIndex = code = visibleFlag;
-		lastIndex = lastX_2;
+		activeIndex = code = selectedRow;
+		lastIndex = pressedRow;
 		offset = y;
 	}
 
 	@Override
-	public void paint(int px, int py) {
-		super.paint(px, py);
+	public void press(int px, int py) {
+		super.press(px, py);
 		sync();
 	}
 
@@ -36,12 +36,12 @@ public class ListView extends BaseSprite {
 		sync();
 	}
 
-	public boolean readCount(int row) {
+	public boolean isRowShown(int row) {
 		return isRowVisible(row);
 	}
 
 	// The hit area over the rows, for the popup's hit list
-	public ReaderContext buildEntry(int id, Tally owner) {
+	public ReaderContext createHitArea(int id, Tally owner) {
 		return new ReaderContext(id, x, y, x + width, y + height, this, owner);
 	}
 }

@@ -15,7 +15,7 @@ public class Lookup {
         if(items.size() > 0) {
             String text = ((Marker)items.firstElement()).text;
 
-            if(Owner.getOwner().index.equals(text)) {
+            if(Owner.getOwner().name.equals(text)) {
                 return true;
             }
         }
@@ -36,9 +36,9 @@ public class Lookup {
     public boolean containsText(String text) {
         if(items.size() > 0) {
             for(int i = 0; i < items.size(); i++) {
-                String stxt = ((Marker)items.elementAt(i)).text;
+                String itemText = ((Marker)items.elementAt(i)).text;
 
-                if(text.equals(stxt)) {
+                if(text.equals(itemText)) {
                     return true;
                 }
             }
@@ -46,7 +46,7 @@ public class Lookup {
         return false;
     }
 
-    public boolean emptyFlag() {
+    public boolean isEmpty() {
         return (items.size()==0);
     }
 

@@ -45,7 +45,7 @@ public class MainCanvas extends Counter {
 		wrapper.content = screen;
 		current = wrapper;
 		popupOpen = true;
-		stack.scan(screen);
+		stack.pushPage(screen);
 	}
 
 	public void closePopup() {
@@ -66,6 +66,6 @@ public class MainCanvas extends Counter {
 		if (text == null || stack == null) {
 			return;
 		}
-		stack.scan(new Notifier(text, colour, style));
+		stack.pushPage(new Notifier(text, colour, style));
 	}
 }

@@ -109,13 +109,13 @@ public class ManagedTexture {
         this.height = this.pixmap.getHeight();
     }
 
-    public static ManagedTexture copy(final ManagedTexture managedTexture, final int n, final int n2, final int n3, final int n4, final int n5) {
+    public static ManagedTexture copy(final ManagedTexture source, final int x, final int y, final int width, final int height, final int mode) {
         try {
-            final ManagedTexture managedTexture2;
-            (managedTexture2 = new ManagedTexture()).pixmap = new Pixmap(n3, n4, Pixmap.Format.RGBA8888);
-            managedTexture2.initSize();
-            PixelOps.drawPixmap(managedTexture2.pixmap, managedTexture.pixmap, ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], n3, n4, Pixmap.Blending.None);
-            return managedTexture2;
+            final ManagedTexture result;
+            (result = new ManagedTexture()).pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+            result.initSize();
+            PixelOps.drawPixmap(result.pixmap, source.pixmap, ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], width, height, Pixmap.Blending.None);
+            return result;
         }
         catch (Exception ex) {
             Log.error(ex);
@@ -123,10 +123,10 @@ public class ManagedTexture {
         }
     }
 
-    public static ManagedTexture fromBytes(final byte[] array, final int n, final int n2) {
+    public static ManagedTexture fromBytes(final byte[] data, final int offset, final int length) {
         try {
             final ManagedTexture managedTexture;
-            (managedTexture = new ManagedTexture()).pixmap = new Pixmap(array, ManagedTexture.constants[0], array.length);
+            (managedTexture = new ManagedTexture()).pixmap = new Pixmap(data, ManagedTexture.constants[0], data.length);
             managedTexture.initSize();
             return managedTexture;
         }
@@ -136,10 +136,10 @@ public class ManagedTexture {
         }
     }
 
-    public static ManagedTexture create(final int n, final int n2) {
+    public static ManagedTexture create(final int width, final int height) {
         try {
             final ManagedTexture managedTexture;
-            (managedTexture = new ManagedTexture()).pixmap = new Pixmap(n, n2, Pixmap.Format.RGBA8888);
+            (managedTexture = new ManagedTexture()).pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
             managedTexture.initSize();
             return managedTexture;
         }
@@ -170,168 +170,168 @@ public class ManagedTexture {
         return n >= 0;
     }
 
-    // Builds a rotated or mirrored copy of the source, selected by the mode in n5
-    public static ManagedTexture transform(final ManagedTexture managedTexture, final int n, final int n2, final int n3, final int n4, final int n5) {
-        int n6 = ManagedTexture.constants[0];
-        int n7 = ManagedTexture.constants[0];
-        ManagedTexture managedTexture2 = null;
-        if (isZero(n5)) {
-            final ManagedTexture create;
-            PixelOps.drawPixmap((create = create(n3, n4)).pixmap, managedTexture.pixmap, ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], n3, n4, Pixmap.Blending.None);
-            return create;
+    // Builds a rotated or mirrored copy of the source, selected by mode
+    public static ManagedTexture transform(final ManagedTexture source, final int x, final int y, final int width, final int height, final int mode) {
+        int dx = ManagedTexture.constants[0];
+        int dy = ManagedTexture.constants[0];
+        ManagedTexture result = null;
+        if (isZero(mode)) {
+            final ManagedTexture copy;
+            PixelOps.drawPixmap((copy = create(width, height)).pixmap, source.pixmap, ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], ManagedTexture.constants[0], width, height, Pixmap.Blending.None);
+            return copy;
         }
-        if (isEqual(n5, ManagedTexture.constants[3])) {
-            managedTexture2 = create(n3, n4);
-            for (int i = ManagedTexture.constants[0]; isLess(i, n4); ++i) {
-                for (int j = n3 - ManagedTexture.constants[2]; isNonNegative(j); --j) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + j, ManagedTexture.constants[0] + i));
-                    ++n6;
+        if (isEqual(mode, ManagedTexture.constants[3])) {
+            result = create(width, height);
+            for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                for (int col = width - ManagedTexture.constants[2]; isNonNegative(col); --col) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + col, ManagedTexture.constants[0] + row));
+                    ++dx;
                     "".length();
                     if (-(0x83 ^ 0x87) > 0) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if ("  ".length() == 0) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[4])) {
-            managedTexture2 = create(n3, n4);
-            for (int k = ManagedTexture.constants[0]; isLess(k, n4); ++k) {
-                for (int l = ManagedTexture.constants[0]; isLess(l, n3); ++l) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + l, ManagedTexture.constants[0] + n4 - ManagedTexture.constants[2] - k));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[4])) {
+            result = create(width, height);
+            for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + col, ManagedTexture.constants[0] + height - ManagedTexture.constants[2] - row));
+                    ++dx;
                     "".length();
                     if ((0x14 ^ 0x79 ^ (0xFB ^ 0x92)) < "   ".length()) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if (-" ".length() >= 0) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[5])) {
-            managedTexture2 = create(n3, n4);
-            for (int n8 = ManagedTexture.constants[0]; isLess(n8, n4); ++n8) {
-                for (int n9 = ManagedTexture.constants[0]; isLess(n9, n3); ++n9) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + n3 - ManagedTexture.constants[2] - n9, ManagedTexture.constants[0] + n4 - ManagedTexture.constants[2] - n8));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[5])) {
+            result = create(width, height);
+            for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + width - ManagedTexture.constants[2] - col, ManagedTexture.constants[0] + height - ManagedTexture.constants[2] - row));
+                    ++dx;
                     "".length();
                     if (null != null) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if (null != null) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[6])) {
-            managedTexture2 = create(n4, n3);
-            for (int n10 = ManagedTexture.constants[0]; isLess(n10, n3); ++n10) {
-                for (int n11 = ManagedTexture.constants[0]; isLess(n11, n4); ++n11) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + n3 - ManagedTexture.constants[2] - n10, ManagedTexture.constants[0] + n11));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[6])) {
+            result = create(height, width);
+            for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + width - ManagedTexture.constants[2] - col, ManagedTexture.constants[0] + row));
+                    ++dx;
                     "".length();
                     if ((6 ^ 2) <= -" ".length()) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if ((179 + 181 - 269 + 108 ^ 45 + 151 - 147 + 146) <= 0) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[7])) {
-            managedTexture2 = create(n4, n3);
-            for (int n12 = ManagedTexture.constants[0]; isLess(n12, n3); ++n12) {
-                for (int n13 = ManagedTexture.constants[0]; isLess(n13, n4); ++n13) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + n3 - ManagedTexture.constants[2] - n12, ManagedTexture.constants[0] + n4 - ManagedTexture.constants[2] - n13));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[7])) {
+            result = create(height, width);
+            for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + width - ManagedTexture.constants[2] - col, ManagedTexture.constants[0] + height - ManagedTexture.constants[2] - row));
+                    ++dx;
                     "".length();
                     if (null != null) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if (" ".length() >= "  ".length()) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[8])) {
-            managedTexture2 = create(n4, n3);
-            for (int n14 = ManagedTexture.constants[0]; isLess(n14, n3); ++n14) {
-                for (int n15 = ManagedTexture.constants[0]; isLess(n15, n4); ++n15) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + n14, ManagedTexture.constants[0] + n4 - ManagedTexture.constants[2] - n15));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[8])) {
+            result = create(height, width);
+            for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + col, ManagedTexture.constants[0] + height - ManagedTexture.constants[2] - row));
+                    ++dx;
                     "".length();
                     if ("   ".length() <= 0) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if ("".length() != 0) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[7])) {
-            managedTexture2 = create(n4, n3);
-            for (int n16 = ManagedTexture.constants[0]; isLess(n16, n3); ++n16) {
-                for (int n17 = ManagedTexture.constants[0]; isLess(n17, n4); ++n17) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + n16, ManagedTexture.constants[0] + n4 - ManagedTexture.constants[2] - n17));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[7])) {
+            result = create(height, width);
+            for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + col, ManagedTexture.constants[0] + height - ManagedTexture.constants[2] - row));
+                    ++dx;
                     "".length();
                     if ("   ".length() >= (0xF ^ 0x3)) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if ((0x33 ^ 0x37) <= 0) {
                     return null;
                 }
             }
         }
-        else if (isEqual(n5, ManagedTexture.constants[9])) {
-            managedTexture2 = create(n4, n3);
-            for (int n18 = ManagedTexture.constants[0]; isLess(n18, n3); ++n18) {
-                for (int n19 = ManagedTexture.constants[0]; isLess(n19, n4); ++n19) {
-                    PixelOps.setPixel(managedTexture2, n6, n7, managedTexture.pixmap.getPixel(ManagedTexture.constants[0] + n18, ManagedTexture.constants[0] + n19));
-                    ++n6;
+        else if (isEqual(mode, ManagedTexture.constants[9])) {
+            result = create(height, width);
+            for (int col = ManagedTexture.constants[0]; isLess(col, width); ++col) {
+                for (int row = ManagedTexture.constants[0]; isLess(row, height); ++row) {
+                    PixelOps.setPixel(result, dx, dy, source.pixmap.getPixel(ManagedTexture.constants[0] + col, ManagedTexture.constants[0] + row));
+                    ++dx;
                     "".length();
                     if (-"   ".length() >= 0) {
                         return null;
                     }
                 }
-                n6 = ManagedTexture.constants[0];
-                ++n7;
+                dx = ManagedTexture.constants[0];
+                ++dy;
                 "".length();
                 if ((57 + 26 - 18 + 60 ^ 6 + 127 - 129 + 155) == "".length()) {
                     return null;
                 }
             }
         }
-        return managedTexture2;
+        return result;
     }
 }

@@ -14,13 +14,13 @@ public class Marker extends Canvas {
     }
 
     // the page mode of the shown content
-    public void applyMode(int m) {
-        pageMode = m;
+    public void applyMode(int mode) {
+        pageMode = mode;
     }
 
     public void onEventSelect(int type, Object param, EventSource src) {
         if (content instanceof ScreenBase) {
-            ((ScreenBase) content).pageEvent3(type, param, src);
+            ((ScreenBase) content).pageEventFrom(type, param, src);
         }
     }
 }

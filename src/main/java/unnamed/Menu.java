@@ -7,7 +7,7 @@ import java.util.Vector;
  */
 public class Menu extends Widget {
     private Items items;
-    private short offset = (short) 10;
+    private short frameImage = (short) 10;
     public boolean enabled;
     private String label;
     public boolean selected;
@@ -21,14 +21,14 @@ public class Menu extends Widget {
         }
         items.elements.addElement(this);
         setPosition(x, y);
-        setText(18 + Text.width(Text.font, label), 16);
+        setSize(18 + Text.width(Text.font, label), 16);
     }
 
     /**
      * Selects this entry, deselecting every other entry of the group.
      */
     @Override
-    public void draw(final Option option, int width, int height) {
+    public void onOption(final Option option, int width, int height) {
         if (disabled == false && active == false) {
             for (int i = 0; i < items.elements.size(); i++) {
                 Menu item = (Menu) items.elements.elementAt(i);
@@ -46,13 +46,12 @@ public class Menu extends Widget {
     @Override
     public void drawFrame(final Canvas canvas) {
         if (active == false) {
-            short flags = offset;
-            if (disabled == false && isKeyDown(0) == true) {
+            if (disabled == false && isPressed(0) == true) {
                 canvas.setAlpha(30);
             }
-            Renderer.paint(canvas, flags, 0, 0, 0, 20);
+            Renderer.paint(canvas, frameImage, 0, 0, 0, Canvas.TOP | Canvas.LEFT);
             canvas.reset();
-            if (disabled == false && active == false && (enabled || isKeyDown(0))) {
+            if (disabled == false && active == false && (enabled || isPressed(0))) {
                 Text.draw(Text.font, canvas, label, 21, 8, 0, -1, 0xFF000000);
             } else {
                 if (disabled) {
@@ -62,7 +61,7 @@ public class Menu extends Widget {
                 }
             }
             if (selected) {
-                Renderer.paint(canvas, 11, 0, 4, 4, 20);
+                Renderer.paint(canvas, 11, 0, 4, 4, Canvas.TOP | Canvas.LEFT);
             }
         }
     }
@@ -79,7 +78,7 @@ public class Menu extends Widget {
 
     public void setLabel(String label) {
         this.label = label;
-        setText(18 + Text.width(Text.font, label), 16);
+        setSize(18 + Text.width(Text.font, label), 16);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MenuItems extends BaseMenu
 	@Override
 	public void handle( Event event )
 	{
-		drawEvent( event, NAME, VERS, panelWidth, panelHeight, Resources.caption, (byte) 2, false);
+		drawEvent( event, menuX, menuY, panelWidth, panelHeight, Resources.caption, (byte) 2, false);
 		int i = 1;
 		for (; Resources.messages != null && i < Resources.messages.length; i++)
 			TextRenderer.draw(TextRenderer.font, event, Resources.messages[i], 10, 20 + i * 14, 0, -1, -16777216);
@@ -78,9 +78,9 @@ public class MenuItems extends BaseMenu
 	}
 
 	@Override
-	public void onUpdate(int eventCode, Object findSet, Listener l)     { }
+	public void onUpdate(int eventCode, Object data, Listener source)    { }
 	@Override
-	public void onChanged(int eventCode, Object findSet)                { }
+	public void onChanged(int eventCode, Object data)                    { }
 	@Override
 	public void onReset()                                           { }
 }

@@ -1,4 +1,4 @@
-// Menu option record (former piece Settings.3): enabled while its default reaches its cycle.
+// Menu option record: enabled while its default reaches its cycle.
 package unnamed;
 
 public class MenuOption {

@@ -4,9 +4,9 @@ import java.util.Vector;
 
 public class MenuScreen extends Element{
 	public void layoutElements() {
-		offsetX = (short)i[0];
-		offsetY = (short)i[0];
-		panel.setPosition(i[0], i[0]);
+		offsetX = (short)constants[0];
+		offsetY = (short)constants[0];
+		panel.setPosition(constants[0], constants[0]);
 		if (isNotNull(button)) button.reset();
 	}
 	
@@ -26,17 +26,16 @@ public class MenuScreen extends Element{
 	
 	@Override
 	public void onDraw(Counter options) {
-		short px = frameStyle, sw = buttonStyle;
-		if (isNonZero(isHovered(i[0]) ? 1 : 0)) {
-			options.setValue(i[3]);
+		if (isNonZero(isHovered(constants[0]) ? 1 : 0)) {
+			options.setValue(constants[3]);
 			}
-		if (!isZero(ScreenInfo.get().isVisible(i[4]) ? 1 : 0) || isNonZero(isHovered(i[0]) ? 1 : 0)) {
-			Skin.draw(options, px, label, panel.x, panel.y, panel.width, panel.height);
+		if (!isZero(ScreenInfo.get().isVisible(constants[4]) ? 1 : 0) || isNonZero(isHovered(constants[0]) ? 1 : 0)) {
+			Skin.draw(options, frameStyle, label, panel.x, panel.y, panel.width, panel.height);
 			}
 		// The button frame grows while the selection state is active
-		int size = i[3];
-		if (isNonZero(ScreenInfo.get().isVisible(i[5]) ? 1 : 0)) size = i[6];
-		Skin.draw(options, sw, label, button.x - size / i[1], button.y - size / i[1], size, size);
+		int size = constants[3];
+		if (isNonZero(ScreenInfo.get().isVisible(constants[5]) ? 1 : 0)) size = constants[6];
+		Skin.draw(options, buttonStyle, label, button.x - size / constants[1], button.y - size / constants[1], size, size);
 
 		options.finish();
 		if (isPositive(pressedTime)) options.alpha = 1.0F;}
@@ -58,28 +57,28 @@ public class MenuScreen extends Element{
 		}
 
 	// Small integer constants shared by the methods of this class
-	private static int[] i;
+	private static int[] constants;
 
 	static {
 		initConstants();
 		}
 
 	private static void initConstants() {
-		i = new int[7];
-		i[0] = 0;
-		i[1] = 2;
-		i[2] = 1;
-		i[3] = 30;
-		i[4] = 12;
-		i[5] = 15;
-		i[6] = 40;
+		constants = new int[7];
+		constants[0] = 0;
+		constants[1] = 2;
+		constants[2] = 1;
+		constants[3] = 30;
+		constants[4] = 12;
+		constants[5] = 15;
+		constants[6] = 40;
 	}
 
 	@Override
 	public Vector createElements() {
-		Vector vb = new Vector();
-		vb.addElement(new Label(text, i[0], i[0], width, height, button, this));
-		return vb;
+		Vector elements = new Vector();
+		elements.addElement(new Label(listKind, constants[0], constants[0], width, height, button, this));
+		return elements;
 		}
 	
 	public Panel panel;
@@ -90,9 +89,9 @@ public class MenuScreen extends Element{
 	public Resource resource;
 	public MenuScreen(int x, int y, int w, int h, String text, Container parent, int hAlign, int vAlign,
 		int buttonStyle) {
-		super(x, y, i[0], i[0], text, parent, hAlign, vAlign);
+		super(x, y, constants[0], constants[0], text, parent, hAlign, vAlign);
 		this.buttonStyle = (short)buttonStyle;
-		button = new Button((byte)i[0], width / i[1], height / i[1], width, height, i[2], i[2], this);
+		button = new Button((byte)constants[0], width / constants[1], height / constants[1], width, height, constants[2], constants[2], this);
 		panel = new Panel();
 		panel.setText(width, height);
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Outgoing message under the name SettingsPage and TileRenderer use; a DataBuffer.
+// Outgoing message of SettingsPage and TileRenderer; a DataBuffer.
 public class Message extends DataBuffer {
 
 	public Message(byte type) {

@@ -38,7 +38,7 @@ public class MessageDialog extends BaseRenderer {
 
 		this.flag = configTable[2] != 0;
 
-		bindCodec(Codec.DEFAULT, configTable[3]);
+		bindCodec(Codec.OK_LABEL, configTable[3]);
 
 		reset();
 
@@ -87,7 +87,7 @@ public class MessageDialog extends BaseRenderer {
 
 	@Override
 	public void onLayout(Counter counter) {
-		drawPanel(counter, x, y, width, height, Codec.ALTERNATE,
+		drawPanel(counter, x, y, width, height, Codec.MESSAGE_TITLE,
 				(byte) configTable[6], flag);
 		drawLabels(counter, configTable[7], configTable[8],
 				width - configTable[9],

@@ -30,8 +30,7 @@ public class MusicPlayer {
 
     // Stops the music once the delay has passed since the start time
     public boolean isIntervalElapsed(){
-        long time = System.currentTimeMillis();
-        long deltaTime = time - this.startTime;
+        long deltaTime = System.currentTimeMillis() - this.startTime;
 
         boolean elapsed = deltaTime >= this.delay;
         if (elapsed) {

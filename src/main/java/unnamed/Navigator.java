@@ -1,9 +1,9 @@
-// Singleton that reaches the on-screen notice (pageCache.show(text, colour)).
+// Singleton that reaches the on-screen notice (notice.show(text, colour)).
 package unnamed;
 
 public class Navigator {
 	private static Navigator instance;
-	public Notice pageCache = new Notice();
+	public Notice notice = new Notice();
 
 	public static class Notice {
 		public void show(String text, int colour) {

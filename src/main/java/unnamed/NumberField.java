@@ -1,7 +1,7 @@
 package unnamed;
 
-// Input field of the dialogs (8-argument form of TextBox): kind 2 takes digits only; the other
-// input-field names extend it and name its length limit their own way (limit()).
+// Input field of the dialogs: kind 2 takes digits only; subclasses supply the length limit
+// through limit().
 public class NumberField extends TextBox {
     public static final int HEIGHT = 20;
     // 0 = free text, 2 = digits only

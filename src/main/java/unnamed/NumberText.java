@@ -1,4 +1,4 @@
-// Number text name (LabelFormatter); toText is Utils.toText.
+// Number to text (LabelFormatter); toText is Utils.toText.
 package unnamed;
 
 public class NumberText extends Utils {

@@ -5,9 +5,9 @@ import java.util.Vector;
 public class ObjectPool extends GameWindow {
 	
 	@Override
-	public void tryApply(Action entries, int source, int time) {
+	public void tryApply(Action action, int x, int y) {
 		// action code 2002 clears the configuration
-		if (equal(entries.code, 2002)) {
+		if (equal(action.code, 2002)) {
 			Config.getInstance();
 			Config.clearAll();
 		}
@@ -22,7 +22,7 @@ public class ObjectPool extends GameWindow {
 			i++;
 		}
 		if (greater(ThreadLocals.getInstance().get(18), 1)) {
-			ThreadLocals.getInstance().check(18, 1);
+			ThreadLocals.getInstance().setValue(18, 1);
 		}
 	}
 	
@@ -60,7 +60,7 @@ public class ObjectPool extends GameWindow {
 	}
 	
 	@Override
-	public void attach(int source, Object o, EventSource links) {
+	public void attach(int code, Object data, EventSource source) {
 		
 	}
 	
@@ -74,7 +74,7 @@ public class ObjectPool extends GameWindow {
 	}
 	
 	@Override
-	public void drain(Holder links) {
+	public void drain(Holder g) {
 		try {
 			if (positive(Config.getInstance().count)) {
 				Config.getInstance().count -= 1;
@@ -83,12 +83,12 @@ public class ObjectPool extends GameWindow {
 					return;
 				}
 			}
-			links.drawRegion(Config.background, 0, 0, Config.background.width, Config.background.height, 0, Registry.getInstance().width / 2, Registry.getInstance().height / 2, Holder.getValue(), Holder.getKey(), 3);
+			g.drawRegion(Config.background, 0, 0, Config.background.width, Config.background.height, 0, Registry.getInstance().width / 2, Registry.getInstance().height / 2, Holder.getScreenWidth(), Holder.getScreenHeight(), 3);
 			// subclasses marked with Marker skip drawing the slots
 			if (isZero(((Object) this) instanceof Marker ? 1 : 0)) {
 				int i = 0;
 				while (less(i, slots.length)) {
-					slots[i].drain(links);
+					slots[i].draw(g);
 					i++;
 				}
 			}
@@ -104,7 +104,7 @@ public class ObjectPool extends GameWindow {
 	}
 
 	public void resetAll() {
-		pageCount();
+		closeTypedPages();
 		resetCursor();
 	}
 

@@ -1,4 +1,4 @@
-// Value text name (CachedPage): any value as display text.
+// Any value as display text (CachedPage).
 package unnamed;
 
 public class ObjectText extends Utils {

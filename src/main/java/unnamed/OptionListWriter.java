@@ -1,12 +1,12 @@
 package unnamed;
 
-// Paint piece of the option popup: the titled frame, the text lines and the option rows.
+// Paints the option popup: the titled frame, the text lines and the option rows.
 public class OptionListWriter extends BaseWriter {
-    private static int[] patternWidths;
+    private static int[] constants;
 
-    // the option popup's table (design-notes 3.7)
+    // the option popup's table
     static {
-        patternWidths = ConstantTable.constants;
+        constants = ConstantTable.constants;
     }
 
     private static boolean flag(int n) {
@@ -23,43 +23,43 @@ public class OptionListWriter extends BaseWriter {
 
     @Override
     public void writeRecords(Counter counter) {
-        emitHeader(counter, headerTitle, headerSubtitle, headerFooter, headerNotes,
-                "", (byte) patternWidths[1], headerExtra);
-        if (flag(headerFlagValue ? 1 : 0)) {
-            for (int i = patternWidths[0]; lessThan(i, items.size()); i++) {
-                Writer.emitRow(Writer.rowPrefix, counter, (String) items.elementAt(i), patternWidths[8],
-                        rowSuffix() - patternWidths[22] + i * patternWidths[14], patternWidths[0],
-                        patternWidths[21], patternWidths[23]);
+        emitHeader(counter, frameX, frameY, frameWidth, frameHeight,
+                "", (byte) constants[1], frameLit);
+        if (flag(rowsScroll ? 1 : 0)) {
+            for (int i = constants[0]; lessThan(i, items.size()); i++) {
+                Writer.drawRow(Writer.rowFont, counter, (String) items.elementAt(i), constants[8],
+                        linesTop() - constants[22] + i * constants[14], constants[0],
+                        constants[21], constants[23]);
             }
         } else {
-            for (int i = patternWidths[0]; lessThan(i, items.size()); i++) {
-                Writer.emitRow(Writer.rowPrefix, counter, (String) items.elementAt(i), patternWidths[8],
-                        rowSuffix() + patternWidths[8] + i * patternWidths[14], patternWidths[0],
-                        patternWidths[21], patternWidths[23]);
+            for (int i = constants[0]; lessThan(i, items.size()); i++) {
+                Writer.drawRow(Writer.rowFont, counter, (String) items.elementAt(i), constants[8],
+                        linesTop() + constants[8] + i * constants[14], constants[0],
+                        constants[21], constants[23]);
             }
         }
         emitFooter(counter, entryList);
 
-        for (int i = patternWidths[0]; lessThan(i, parts.length); i++) {
-            if (!flag(entryList.readCount(i) ? 1 : 0)) {
+        for (int i = constants[0]; lessThan(i, parts.length); i++) {
+            if (!flag(entryList.isRowShown(i) ? 1 : 0)) {
                 continue;
             }
 
             if (isEqual(i, entryList.activeIndex)) {
-                Painter.drawHighlight(counter, patternWidths[24], patternWidths[0], patternWidths[16],
-                        i * entryList.stride, entryList.offset - patternWidths[25], entryList.stride);
+                Painter.drawHighlight(counter, constants[24], constants[0], constants[16],
+                        i * entryList.stride, entryList.offset - constants[25], entryList.stride);
             }
 
             String[] pieces = Splitter.splitNext(parts[i], ",");
-            String tag = pieces[patternWidths[0]];
+            String tag = pieces[constants[0]];
             if (isEqual(i, entryList.lastIndex)) {
-                Writer.emitRow(Writer.rowPrefix, counter, tag, patternWidths[2],
-                        patternWidths[15] + i * entryList.stride, patternWidths[0],
-                        patternWidths[21], patternWidths[23]);
+                Writer.drawRow(Writer.rowFont, counter, tag, constants[2],
+                        constants[15] + i * entryList.stride, constants[0],
+                        constants[21], constants[23]);
             } else {
-                Writer.emitRow(Writer.rowPrefix, counter, tag, patternWidths[0],
-                        patternWidths[26] + i * entryList.stride, patternWidths[0],
-                        patternWidths[21], patternWidths[23]);
+                Writer.drawRow(Writer.rowFont, counter, tag, constants[0],
+                        constants[26] + i * entryList.stride, constants[0],
+                        constants[21], constants[23]);
             }
         }
 

@@ -1,4 +1,4 @@
-// Option value record (former piece Settings.2): id, owner, group, value range; copies itself with clone().
+// Option value record: id, owner, group, value range; copies itself with clone().
 package unnamed;
 
 import java.util.Vector;
@@ -74,8 +74,7 @@ public class OptionValue implements Cloneable {
 
    public OptionValue copyInstance() {
       try {
-         final OptionValue copy = (OptionValue)super.clone();
-         return copy;
+         return (OptionValue)super.clone();
       } catch (Exception e) {
          ErrorReporter.report(e);
          return null;

@@ -4,7 +4,7 @@ package unnamed;
 public class Owner extends BaseSprite {
 	private static Owner current;
 	// name of the current owner; Lookup tests the first marker's text against it
-	public String index = "";
+	public String name = "";
 
 	public Owner(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
 		super(kind, x, y, w, h, rowHeight, count);
@@ -22,8 +22,8 @@ public class Owner extends BaseSprite {
 		return new Control(id, x, y, x + width, y + height, this, page);
 	}
 
-	public boolean isVisible(int i) {
-		return isRowVisible(i);
+	public boolean isVisible(int row) {
+		return isRowVisible(row);
 	}
 
 	// closes a popup owned by this list's page stack

@@ -17,8 +17,8 @@ public class PackedBuffer {
 	public String label;
 	public short weight;
 
-	public PackedBuffer(int v) {
-		kernelId = (short) v;
+	public PackedBuffer(int kernelId) {
+		this.kernelId = (short) kernelId;
 	}
 
 	public short rankE;

@@ -7,8 +7,8 @@ public class PacketHeader {
     public byte   flags;
     public byte   checksum;
 
-    public PacketHeader(short argLength) {
+    public PacketHeader(short length) {
         super();
-        length = argLength;
+        this.length = length;
     }
 }

@@ -5,13 +5,13 @@ import java.util.Vector;
 // Dialog base of CachedPage, PageSet and SettingsPage (maps the root dispatch onto their hooks);
 // built with 8 arguments it is a page-button (PageSource, PageView.dispatchPage).
 public class Page extends PageBase implements Overlay {
-    // owner stack under the names the subclasses use
+    // owner stack (close() falls back to it)
     public BasePageCache cache;
     public App app;
     // page-type byte and the boolean each constructor clears
     public byte flags, pageType;
     public boolean active, visible, modal;
-    // width / height under the names the subclasses read (kept equal by sync())
+    // copies of width / height (kept equal by syncAliases())
     public int panelStyle, panelTheme, background, border;
     // list slot of the full-size hit area
     public Counter caption, frame, itemLabel;
@@ -54,7 +54,7 @@ public class Page extends PageBase implements Overlay {
     // ---- helpers the subclasses call ----
 
     public void addComponent(Object component) {
-        drawBorder(component);
+        addInputComponent(component);
     }
 
     // Numeric field (text, value) added by addComponent
@@ -62,13 +62,13 @@ public class Page extends PageBase implements Overlay {
         return new Command(x, y, w, text, owner, 0);
     }
 
-    // Text button centred at the bottom (the single-button place of PageBase.setItem)
+    // Text button centred at the bottom (the single-button place of PageBase.addCentredButton)
     public TextButton createTextButton(String label, int id) {
         return new TextButton(this, label, id);
     }
 
     public void setTitle(String label, int id) {
-        setLabel(label, id);
+        addCenterButton(label, id);
     }
 
     public int getTop() {
@@ -82,7 +82,7 @@ public class Page extends PageBase implements Overlay {
         }
     }
 
-    public void addItem(int style) {
+    public void setButtonStyle(int style) {
         if (button != null) {
             button.setStyle(style);
         }
@@ -205,8 +205,8 @@ public class Page extends PageBase implements Overlay {
     }
 
     @Override
-    public void pageEvent3(int code, Object data, Object source) {
-        super.pageEvent3(code, data, source);
+    public void pageEventFrom(int code, Object data, Object source) {
+        super.pageEventFrom(code, data, source);
         handleEvent(code, data, source instanceof EventContext ? (EventContext) source : null);
         handleRequest(code, data, source instanceof Request ? (Request) source : null);
         onEvent(code, data, source instanceof EventSource ? (EventSource) source : null);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 public abstract class PageBase extends ScreenBase {
-	private Button pool;
+	private Button closeButton;
 	public Marker listener;
 	public boolean enabled;
 	public BaseSprite spriteCache;
@@ -16,17 +16,17 @@ public abstract class PageBase extends ScreenBase {
 		listener = MainCanvas.getInstance().base;
 	}
 	
-	public void getPagesItem(Vector vector)
+	public void addListAreas(Vector areas)
 	{
 		if(isNull(spriteCache)){
 			spriteCache = new BaseSprite((byte)constants[0], constants[0], constants[0], width, constants[16], constants[17], constants[17]);
-			spriteCache.cachedPages = this;
+			spriteCache.dragPage = this;
 		}
 		
-		vector.addElement(new SpriteState(constants[18], constants[0], constants[0], spriteCache.width, spriteCache.height, spriteCache, this));
+		areas.addElement(new SpriteState(constants[18], constants[0], constants[0], spriteCache.width, spriteCache.height, spriteCache, this));
 		
 		if(isNonZero(enabled ? constants[1]-2 : 0)){
-			vector.addElement(new SpriteState(constants[18], constants[0], height - constants[19], spriteCache.width, height, spriteCache, this));
+			areas.addElement(new SpriteState(constants[18], constants[0], height - constants[19], spriteCache.width, height, spriteCache, this));
 		}
 	}
 	
@@ -34,7 +34,7 @@ public abstract class PageBase extends ScreenBase {
 	{
 		onReset();
 		listener.applyMode(mode);
-		if(isZero(((ScreenBase) ((Marker) MainCanvas.getInstance().current).content).mode)){
+		if(isZero(((ScreenBase) MainCanvas.getInstance().current.content).mode)){
 			MainCanvas.getInstance().popupOpen = constants[0] != 0;
 		}
 	}
@@ -43,9 +43,9 @@ public abstract class PageBase extends ScreenBase {
 	{		
 	}
 	
-	public Button setItem(String text, int index)
+	public Button addCentredButton(String text, int id)
 	{		
-		return createPool(width / constants[5] - constants[9], height - constants[2], text, this, index, constants[10]);
+		return makeButton(width / constants[5] - constants[9], height - constants[2], text, this, id, constants[10]);
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public abstract class PageBase extends ScreenBase {
 	{
 		if(isNull(spriteCache)){
 			spriteCache = new BaseSprite((byte)constants[0], constants[0], constants[0], width, constants[16], constants[17], constants[17]);
-			spriteCache.cachedPages = this;
+			spriteCache.dragPage = this;
 		}
 		
 		Vector ret = new Vector();
@@ -67,22 +67,22 @@ public abstract class PageBase extends ScreenBase {
 		return ret;
 	}
 	
-	public int getItemCount() {
-		int count;
+	public int getBodyHeight() {
+		int bodyHeight;
 		if(isZero(enabled ? 1 : 0)){
-			count = height - constants[3];
+			bodyHeight = height - constants[3];
 			"".length();
 			if("".length() > 4){
 				return "".length();
 			}
 		} else {
-			count = height - constants[4];
+			bodyHeight = height - constants[4];
 		}
-		return count;
+		return bodyHeight;
     }
 	
-	public Button doSetItem(String text, int id) {
-		return createPool(width / constants[5] + constants[13], height - constants[2], text, this, id, constants[12]);
+	public Button addRightButton(String text, int id) {
+		return makeButton(width / constants[5] + constants[13], height - constants[2], text, this, id, constants[12]);
     }
 	
 	// Resizes the page and centres it on the screen
@@ -90,19 +90,19 @@ public abstract class PageBase extends ScreenBase {
 		setSize(newWidth, newHeight);
 		setPosition(MainCanvas.getInstance().screenWidth / constants[5] - newWidth / constants[5],
 				MainCanvas.getInstance().screenHeight / constants[5] - newHeight / constants[5]);
-		if(isNull(pool)){
-			pool = createSprite();
+		if(isNull(closeButton)){
+			closeButton = createCloseButton();
 			"".length();
 			if("".length() != "".length()){
 				return;
 			}
 		} else {
-			pool.setPosition(width - constants[6], constants[7]);
+			closeButton.setPosition(width - constants[6], constants[7]);
 		}
 	}
 	
-	public void activatePool() {
-		activate(pool);
+	public void showCloseButton() {
+		activate(closeButton);
 	}
 	
 	public TextBox addTextBox(int x, int y, int boxWidth, String text, int id) {
@@ -175,7 +175,7 @@ public abstract class PageBase extends ScreenBase {
 		}
 	}
 	
-	public PageLink getPageBase(int x, int y, String text, int id) {
+	public PageLink addPageLink(int x, int y, String text, int id) {
 		return createPageLink(x, y, text, this, id);
 	}
 
@@ -185,12 +185,12 @@ public abstract class PageBase extends ScreenBase {
 		return new ListView((byte) 1, 10, 30, width - 20, rows * 17, 17, rows);
 	}
 
-	public Button createSprite() {
-		return createPool(width - constants[6], constants[7], "", this,  constants[7], constants[8]);
+	public Button createCloseButton() {
+		return makeButton(width - constants[6], constants[7], "", this,  constants[7], constants[8]);
 	}
 
-	public Button createItem(String text, int textId) {
-		return createPool(width / constants[5] - constants[11], height - constants[2], text, this, textId, constants[12]);
+	public Button addLeftButton(String text, int id) {
+		return makeButton(width / constants[5] - constants[11], height - constants[2], text, this, id, constants[12]);
 	}
 	
 	public int getCount() {

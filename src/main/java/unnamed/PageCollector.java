@@ -30,9 +30,7 @@ public class PageCollector extends Form {
                 result = numbers[1];
             } else {
                 Player.getInstance().money -= amountField.getValue();
-                Account target = account;
-                int amount = amountField.getValue();
-                target.balance += amount;
+                account.balance += amountField.getValue();
                 result = numbers[21];
             }
             if (isZero(result)) {
@@ -60,8 +58,7 @@ public class PageCollector extends Form {
         active = numbers[1] != 0;
         setSize(numbers[2], numbers[3]);
         amountField = new NumberField(numbers[4], numbers[5], numbers[6], "", this, numbers[1], numbers[0], numbers[1]);
-        int maxLength = numbers[7];
-        amountField.maxLength = maxLength;
+        amountField.maxLength = numbers[7];
         addInput(amountField);
         addButton(numbers[8], height - numbers[9], StringConstants.confirmLabel, this, numbers[10], numbers[11]);
         addButton(width - numbers[12], height - numbers[9], StringConstants.cancelLabel, this, numbers[13], numbers[11]);
@@ -72,7 +69,7 @@ public class PageCollector extends Form {
         super.getPages();
         Vector pages = new Vector();
 
-        pages.addElement(new Control(numbers[1], numbers[1], numbers[1], width, height, theme, this));
+        pages.addElement(new Control(numbers[1], numbers[1], numbers[1], width, height, areaList, this));
         return pages;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-// Message box of the page stack: a ScriptScreen with the field and button names BasePageCache uses.
+// Message box of the page stack (BasePageCache): a ScriptScreen with extra fields and button placements.
 public class PageEntry extends ScriptScreen {
 	// countdown seconds (type 3), image shown above the text, owner that receives the answer
-	public int amount;
-	public Sprite canvas;
+	public int countdown;
+	public Sprite image;
 	public Counter counterRef;
 	public String keyName;
 	public int size;
@@ -16,11 +16,11 @@ public class PageEntry extends ScriptScreen {
 
 	@Override
 	public void update() {
-		if (amount > 0) {
-			duration = amount;
+		if (countdown > 0) {
+			duration = countdown;
 		}
-		if (canvas != null) {
-			icon = canvas;
+		if (image != null) {
+			icon = image;
 		}
 		super.update();
 	}
@@ -31,13 +31,13 @@ public class PageEntry extends ScriptScreen {
 		addButton(label, id).setPosition(width / 2 - 65, height - 29);
 	}
 
-	public UiButton setCount(String label, int id) {
+	public UiButton placeRightButton(String label, int id) {
 		UiButton b = addButton(label, id);
 		b.setPosition(width / 2 + 5, height - 29);
 		return b;
 	}
 
-	public UiButton setValue(String label, int id) {
+	public UiButton placeCentredButton(String label, int id) {
 		UiButton b = addButton(label, id);
 		b.setPosition(width / 2 - 37, height - 29);
 		return b;

@@ -1,8 +1,8 @@
 package unnamed;
 
 public class PageRenderer extends AbstractPage {
-	public PageRenderer(BasePageCache m) {
-		page = m;
+	public PageRenderer(BasePageCache stack) {
+		page = stack;
 		setSize(constants[0], constants[1]);
 
 		record = constants[2] != 0;
@@ -38,11 +38,11 @@ public class PageRenderer extends AbstractPage {
 				if (notEquals(state, 102)) {
 					if (notEquals(state, 103)) {
 						if (notEquals(state, 2003)) return;
-						Helper.current().drawText(constants[2] != 0);
+						Helper.current().showScrollbar(constants[2] != 0);
 						flushToken();
 					} else {
 						try {
-							if (isZero(((Context) Context.current()).flags instanceof Token ? 1 : 0)) {
+							if (isZero(Context.current().flags instanceof Token ? 1 : 0)) {
 								DataBuffer.write((byte) constants[16]).flushBuffer();
 							}
 						} catch (Exception e) {
@@ -55,7 +55,7 @@ public class PageRenderer extends AbstractPage {
 			} else {
 				resetState();
 				flushAll();
-				Helper.current().drawText(constants[2] != 0);
+				Helper.current().showScrollbar(constants[2] != 0);
 			}
 		} else {
 			resetState();
@@ -63,20 +63,20 @@ public class PageRenderer extends AbstractPage {
 	}
 
 	public static void flushToken() {
-		if (isZero(((Context) Context.current()).flags instanceof Token ? 1 : 0)) {
+		if (isZero(Context.current().flags instanceof Token ? 1 : 0)) {
 			new DataBuffer((byte) constants[22]).flushBuffer();
 		}
 	}
 
 	public static void flushAll() {
-		if (isZero(((Context) Context.current()).flags instanceof Token ? 1 : 0)) {
+		if (isZero(Context.current().flags instanceof Token ? 1 : 0)) {
 			new DataBuffer((byte) constants[21]).flushBuffer();
 		}
 	}
 
 	@Override
 	public void drawPage(RenderContext c) {
-		drawFrame(c, left, top, width, height, StringConstants.background, (byte) constants[4], record);
+		drawFrame(c, left, top, width, height, StringConstants.menuTitle, (byte) constants[4], record);
 
 		if (isPositive(Context.displayName.length())) {
 			TaggedString.draw(TaggedString.font, c, String.valueOf(new StringBuilder().append(StringConstants.namePrefix).append(Context.displayName).append(StringConstants.nameSuffix)), width / constants[4], constants[17], constants[4], constants[18], constants[19]);

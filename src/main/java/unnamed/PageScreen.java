@@ -30,10 +30,10 @@ public class PageScreen extends BaseScreen{
 		
 		pages.add(new Widget(
 			numbers[16],
-			-leftMargin,
-			-topMargin,
-			Game.getDisplay().screenWidth-leftMargin,
-			Game.getDisplay().screenHeight-topMargin,
+			-pageX,
+			-pageY,
+			Game.getDisplay().screenWidth-pageX,
+			Game.getDisplay().screenHeight-pageY,
 			(WidgetData) null,
 			this));
 
@@ -62,56 +62,56 @@ public class PageScreen extends BaseScreen{
 	 * elapsed time, the centered label and a textured border with corners.
 	 */
 	@Override
-	public void draw(Counter Counter) {
+	public void draw(Counter counter) {
 		
-		drawAt(Counter,leftMargin, topMargin);
+		drawAt(counter,pageX, pageY);
 		
-		int count2 = count * numbers[4] / duration;
-		int barSpace = width - numbers[2];
-		int barRight = height - numbers[2];
-		int count3 = count2 * barSpace / numbers[4];
+		int percent = count * numbers[4] / duration;
+		int barWidth = width - numbers[2];
+		int barHeight = height - numbers[2];
+		int fillWidth = percent * barWidth / numbers[4];
 		
-		Counter.setColor(numbers[6]);
-		Counter.fillRect(numbers[2], numbers[2], barSpace, barRight);
+		counter.setColor(numbers[6]);
+		counter.fillRect(numbers[2], numbers[2], barWidth, barHeight);
 		TextureRenderer.drawRegion(
-			Counter, numbers[7], numbers[5], numbers[2], numbers[2], count3, barRight);
+			counter, numbers[7], numbers[5], numbers[2], numbers[2], fillWidth, barHeight);
 		
-		TextRenderer.drawCentered(Counter,
-			title + ": " + count2 + "%",
+		TextRenderer.drawCentered(counter,
+			title + ": " + percent + "%",
 			width / numbers[2],
 			height / numbers[2],
 			numbers[2],
 			numbers[8]);
 		
-		SpriteRenderer.drawSprite(Counter,
+		SpriteRenderer.drawSprite(counter,
 			numbers[9],
 			numbers[5], 
 			width,
 			height,
 			numbers[5]);
 		
-		SpriteRenderer.drawSprite(Counter,
+		SpriteRenderer.drawSprite(counter,
 			numbers[9],
 			numbers[10], 
 			width,
 			numbers[5],
 			numbers[5]);
 		
-		SpriteRenderer.drawSprite(Counter,
+		SpriteRenderer.drawSprite(counter,
 			numbers[9],
 			numbers[11], 
 			numbers[5],
 			height,
 			numbers[5]);
 		
-		SpriteRenderer.drawSprite(Counter,
+		SpriteRenderer.drawSprite(counter,
 			numbers[9],
 			numbers[12], 
 			numbers[5],
 			numbers[5],
 			numbers[5]);
 		
-		TextureRenderer.drawRegion(Counter,
+		TextureRenderer.drawRegion(counter,
 			numbers[13],
 			numbers[14],
 			numbers[2],
@@ -119,7 +119,7 @@ public class PageScreen extends BaseScreen{
 			width - numbers[2],
 			numbers[2]);
 		
-		TextureRenderer.drawRegion(Counter,
+		TextureRenderer.drawRegion(counter,
 			numbers[13],
 			numbers[15],
 			numbers[2],
@@ -127,7 +127,7 @@ public class PageScreen extends BaseScreen{
 			width - numbers[2],
 			numbers[2]);
 		
-		TextureRenderer.drawRegion(Counter,
+		TextureRenderer.drawRegion(counter,
 			numbers[13],
 			numbers[5],
 			width,
@@ -135,7 +135,7 @@ public class PageScreen extends BaseScreen{
 			numbers[2],
 			height - numbers[2]);
 		
-		TextureRenderer.drawRegion(Counter,
+		TextureRenderer.drawRegion(counter,
 			numbers[13],
 			numbers[11],
 			numbers[5],
@@ -171,7 +171,7 @@ public class PageScreen extends BaseScreen{
 		this.listener = parentScreen;
 		this.title = title;
 		this.image = image;
-		this.pages=((Listener)this.listener).pageList;
+		this.pages=this.listener.pageList;
 		setSize(numbers[0], numbers[1]);
 		setPosition(Game.getDisplay().screenWidth / numbers[2] - numbers[3], 
 				     Game.getDisplay().screenHeight - numbers[4]);

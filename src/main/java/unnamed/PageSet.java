@@ -84,25 +84,24 @@ public class PageSet extends Page {
         return panels;
     }
 
-    public PageSet(BasePageCache m, Session session) {
+    public PageSet(BasePageCache stack, Session session) {
         this.mode = (byte) constants[0];
         type = mode;
-        pageCache = m;
+        pageCache = stack;
         this.session = session;
         active = constants[1] != 0x0;
         setSize(constants[2], constants[3]);
         command = createField(constants[4], constants[5], constants[6], "", this, constants[0]);
-        final int i = constants[7];
-        command.minValue = i;
+        command.minValue = constants[7];
         command.setText("1");
         addComponent(command);
 
         createButton(constants[8], constants[9], "", this, constants[10], constants[11]);
         createButton(constants[12], constants[9], "", this, constants[13], constants[14]);
-        final TextButton leftText = createTextButton(Texts.firstLabelText, constants[15]);
+        final TextButton leftText = createTextButton(Texts.quantityOkLabel, constants[15]);
         leftText.setStyle(constants[16]);
         leftText.setPosition(leftText.x - constants[17], leftText.y);
-        final TextButton rightText = createTextButton(Texts.secondLabelText, constants[18]);
+        final TextButton rightText = createTextButton(Texts.quantityCancelLabel, constants[18]);
         rightText.setStyle(constants[16]);
         rightText.setPosition(rightText.x + constants[19], rightText.y);
     }
@@ -122,11 +121,10 @@ public class PageSet extends Page {
                 if (!isNotEqual(actionId, 1003)) {
                     // Confirm: send the chosen value
                     close();
-                    final PageSet page = this;
                     try {
                         final DataBuffer dataBuffer = new DataBuffer((byte) constants[29]);
-                        dataBuffer.write(page.session.id);
-                        dataBuffer.write(page.command.getValue());
+                        dataBuffer.write(session.id);
+                        dataBuffer.write(command.getValue());
                         dataBuffer.send();
                         return;
                     } catch (Exception e) {

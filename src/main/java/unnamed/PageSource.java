@@ -6,29 +6,29 @@ public class PageSource extends PageBase {
 
     private Page[] pages = new Page[constants[0]];
     private Frame[] frames;
-    public String titles[];
+    public String lines[];
     private static int[] constants;
-    private Frame owner;
+    private Frame textFrame;
 
-    public PageSource(int x, int y, int width, Counter counter, String layout, boolean enabled, boolean enabled_, boolean visible) {
+    public PageSource(int x, int y, int width, Counter counter, String text, boolean secondaryEnabled, boolean primaryEnabled, boolean showButtons) {
         parent = counter;
         super.init(x, y);
-        titles = TextUtil.wrap(TextUtil.font, layout, width - constants[1]);
-        int length = titles.length > constants[2] ? constants[2] : titles.length;
-        int bottom = constants[2] + length * constants[3];
+        lines = TextUtil.wrap(TextUtil.font, text, width - constants[1]);
+        int visibleLines = lines.length > constants[2] ? constants[2] : lines.length;
+        int bottom = constants[2] + visibleLines * constants[3];
         bottom = bottom < constants[4] ? constants[4] : bottom;
-        // style is this box's width name (body fill, area 1011)
+        // style keeps this box's width (body fill, area 1011)
         setSize(style = width, bottom);
         pages[constants[5]] = new Page(width - constants[6], constants[0], constants[5], constants[5], "", counter, constants[7], constants[8]);
         pages[constants[9]] = new Page(width - constants[10], height - constants[11], constants[5], constants[5], Labels.primary, counter, constants[12], constants[13]);
         pages[constants[9]].setBounds(constants[14], constants[1]);
-        pages[constants[9]].setEnabled(enabled_);
+        pages[constants[9]].setEnabled(primaryEnabled);
         pages[constants[15]] = new Page(width - constants[16], height - constants[11], constants[5], constants[5], Labels.secondary, counter, constants[17], constants[13]);
         pages[constants[15]].setBounds(constants[14], constants[1]);
-        pages[constants[15]].setEnabled(enabled);
+        pages[constants[15]].setEnabled(secondaryEnabled);
         frames = createFrames(pages);
-        owner = new Frame((byte) constants[9], constants[5], constants[18], width, length * constants[3] - constants[11], constants[3], titles.length);
-        if (!visible) {
+        textFrame = new Frame((byte) constants[9], constants[5], constants[18], width, visibleLines * constants[3] - constants[11], constants[3], lines.length);
+        if (!showButtons) {
             // without the two buttons the box loses their row
             pages[constants[9]] = null;
             pages[constants[15]] = null;
@@ -46,14 +46,14 @@ public class PageSource extends PageBase {
 
             case 3001:
                 if (!pages[constants[9]].disabled) {
-                    Controller.getInstance().primaryAction();
+                    Controller.getInstance().markSelectedGroup();
                     parent.setAttached(this);
                 }
                 break;
 
             case 3000:
                 if (!pages[constants[15]].disabled) {
-                    Controller.getInstance().secondaryAction();
+                    Controller.getInstance().selectNextGroup();
                     parent.setAttached(this);
                 }
                 break;
@@ -65,33 +65,33 @@ public class PageSource extends PageBase {
         super.render(context, constants[5], constants[5], style, height, constants[19], constants[20], constants[21]);
         int width = context.width;
         int height = context.height;
-        super.layout(context, owner);
-        for (int i = constants[5]; i < titles.length; i++) {
-            TextUtil.paint(TextUtil.font, context, titles[i], constants[22], i * owner.lineHeight + constants[18], constants[5], constants[23], constants[24]);
+        super.layout(context, textFrame);
+        for (int i = constants[5]; i < lines.length; i++) {
+            TextUtil.paint(TextUtil.font, context, lines[i], constants[22], i * textFrame.lineHeight + constants[18], constants[5], constants[23], constants[24]);
         }
         paintTop(context);
         paintTitle(context, width, height);
-        owner.paintBorder(context, constants[25], constants[5]);
+        textFrame.paintScrollbar(context, constants[25], constants[5]);
         paintFooter(context, pages, width, height);
     }
 
     @Override
     public void getDefaultValue() {
-        owner.reset();
+        textFrame.reset();
         updateFrames(pages, frames);
     }
 
     @Override
     public Vector getPages() {
-        Vector pageSource = new Vector();
+        Vector areas = new Vector();
         for (int i = constants[5]; i < pages.length; i++) {
             if (pages[i] != null && !pages[i].hidden && !pages[i].disabled) {
-                pageSource.addElement(frames[i].getPageName(pages[i].index, this));
+                areas.addElement(frames[i].createHitArea(pages[i].index, this));
             }
         }
-        pageSource.add(owner.getPageName(constants[26], this));
-        pageSource.addElement(new Widget(constants[27], constants[5], constants[5], style, height, owner, this));
-        return pageSource;
+        areas.add(textFrame.createHitArea(constants[26], this));
+        areas.addElement(new Widget(constants[27], constants[5], constants[5], style, height, textFrame, this));
+        return areas;
     }
 
     private static void initConstants() {

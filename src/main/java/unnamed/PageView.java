@@ -13,33 +13,32 @@ public class PageView extends AbstractPage
         this.setSize(constants[2], constants[3]);
 
         this.command = this.createCommand(constants[4], constants[5], constants[6], "", this, constants[0]);
-        int index = constants[7];
-        this.command.index = index;
+        this.command.index = constants[7];
         this.command.setText("1");
         this.pushContainer(this.command);
         this.addButton(constants[8], constants[9], "", this, constants[10], constants[11]);
         this.addButton(constants[12], constants[9], "", this, constants[13], constants[14]);
 
         Page button;
-        (button = this.dispatchPage(StringConstants.okText, constants[15])).addItem(constants[16]);
+        (button = this.dispatchPage(StringConstants.okText, constants[15])).setButtonStyle(constants[16]);
         button.setLocation(button.x - constants[17], button.y);
-        (button = this.dispatchPage(StringConstants.backText, constants[18])).addItem(constants[16]);
+        (button = this.dispatchPage(StringConstants.backText, constants[18])).setButtonStyle(constants[16]);
         button.setLocation(button.x + constants[19], button.y);
     }
 
     @Override
-    public void onEvent(int var1, Object var2) {
+    public void onEvent(int type, Object e) {
     }
     
     @Override
-    public void onShow(ScreenInfo var1) {
-        this.drawFrame(var1, constants[1], constants[1], width, height, constants[21], constants[22], constants[23]);
-        TextRenderer.drawText(TextRenderer.titleFont, var1, StringConstants.titleText, constants[24], constants[25], constants[1], constants[26], constants[27]);
-        TextRenderer.drawText(TextRenderer.bodyFont, var1, StringConstants.hintText, constants[24], constants[22], constants[1], constants[28], constants[27]);
+    public void onShow(ScreenInfo g) {
+        this.drawFrame(g, constants[1], constants[1], width, height, constants[21], constants[22], constants[23]);
+        TextRenderer.drawText(TextRenderer.titleFont, g, StringConstants.titleText, constants[24], constants[25], constants[1], constants[26], constants[27]);
+        TextRenderer.drawText(TextRenderer.bodyFont, g, StringConstants.hintText, constants[24], constants[22], constants[1], constants[28], constants[27]);
     }
     
     @Override
-    public void onBind(int var1, Object var2, EventArgs var3) {
+    public void onBind(int code, Object data, EventArgs source) {
     }
     
     @Override
@@ -47,26 +46,25 @@ public class PageView extends AbstractPage
     }
     
     @Override
-    public void onHide(PageCache item, int var2, int var3) {
+    public void onHide(PageCache item, int x, int y) {
         int id = item.id;
         if (id != (~0x3016 & 0x33ff)) {
             if (id != (~0x3801 & 0x3beb)) {
                 if (id == (~0x5000 & 0x53eb)) {
-                    PageView page = this;
                     try {
                         // Only a value between 0 and the cache limit is dispatched, once per unit
-                        if (page.command.getValue() >= 0
-                                && page.command.getValue() <= page.pageCache.getLimit()) {
-                            page.resetCommand();
+                        if (this.command.getValue() >= 0
+                                && this.command.getValue() <= this.pageCache.getLimit()) {
+                            this.resetCommand();
                             int i = constants[1];
-                            while (i < page.command.getValue()) {
+                            while (i < this.command.getValue()) {
                                 Dispatcher.getInstance();
-                                Dispatcher.dispatch(page.pageCache);
+                                Dispatcher.dispatch(this.pageCache);
                                 i++;
                             }
                             return;
                         }
-                        Dispatcher.getInstance().pushPage(StringConstants.errorText, constants[29]);
+                        Dispatcher.getInstance().showNotice(StringConstants.errorText, constants[29]);
                         return;
                     } catch (Exception e) {
                         ErrorReporter.dispatchError(e);
@@ -101,7 +99,7 @@ public class PageView extends AbstractPage
     }
     
     @Override
-    public void onRelease(int var1, Object var2) {
+    public void onRelease(int code, Object data) {
     }
     
     private Command command;

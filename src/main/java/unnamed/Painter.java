@@ -1,4 +1,4 @@
-// Drawing context name used by TextPageLoader, also the text helper of PageRenderer.2 and RecordWriter.2.
+// Drawing context of TextPageLoader, with text helpers (draw, wrap, highlight).
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;

@@ -143,10 +143,10 @@ public class PaletteTable {
         table[127] = -(-(~0x7e34 & 0x7fff) & (~1 & 0xeaddef));
     }
 
-    private PaletteTable(int k, int l, int m, String s) {
-        seed = k;
-        mask = l;
-        stride = m;
-        value = s;
+    private PaletteTable(int seed, int mask, int stride, String value) {
+        this.seed = seed;
+        this.mask = mask;
+        this.stride = stride;
+        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Source of an event sent to an option table (event-3).
+// Source of an event sent to an option table.
 package unnamed;
 
 public interface Payload extends EventSource {

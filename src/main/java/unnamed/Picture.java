@@ -1,4 +1,4 @@
-// Image name used by Menu's options; a Sprite.
+// Image of Menu's options; a Sprite.
 package unnamed;
 
 public class Picture extends Sprite {

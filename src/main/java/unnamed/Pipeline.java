@@ -43,21 +43,21 @@ public class Pipeline extends Stage {
 	}
 
 	@Override
-	public void process(Counter arg) {
-		drawPanel(arg, constants[5], constants[5], panelBackground,
-				panelBorder, constants[11], constants[12], constants[13]);
-		int markerStart = arg.markerStart;
-		int markerEnd = arg.markerEnd;
-		applyClip(arg, helper);
+	public void process(Counter g) {
+		drawPanel(g, constants[5], constants[5], panelWidth,
+				panelHeight, constants[11], constants[12], constants[13]);
+		int ox = g.originX;
+		int oy = g.originY;
+		beginClip(g, helper);
 		for (int i = constants[5]; isLess(i, names.length); ++i) {
-			TextRenderer.writeSegment(TextRenderer.target, arg, names[i],
-					constants[14], i * helper.offset + constants[10],
+			TextRenderer.writeSegment(TextRenderer.target, g, names[i],
+					constants[14], i * helper.rowHeight + constants[10],
 					constants[5], constants[15], constants[16]);
 		}
-		reset(arg);
-		writeRange(arg, nodes, markerStart, markerEnd);
-		restore(arg, markerStart, markerEnd);
-		helper.paint(arg, constants[17], constants[18]);
+		endClip(g);
+		drawButtons(g, nodes, ox, oy);
+		restoreTranslation(g, ox, oy);
+		helper.paint(g, constants[17], constants[18]);
 	}
 
 	private static boolean isLess(int n, int n2) {
@@ -65,41 +65,40 @@ public class Pipeline extends Stage {
 	}
 
 	@Override
-	public void scan(Source source, int n, int n2) {
-		int count = source.count;
+	public void scan(Source source, int x, int y) {
+		int eventId = source.id;
 		// only the event id 2001 is handled, 2000 is ignored
-		if (isNotEqual(count, ~0x6805 & 0x6fd5)) {
-			if (isNotEqual(count, ~0xe & 0x7df)) {
+		if (isNotEqual(eventId, ~0x6805 & 0x6fd5)) {
+			if (isNotEqual(eventId, ~0xe & 0x7df)) {
 				return;
 			}
 			owner.dismiss(this);
 		}
 	}
 
-	public Pipeline(int stackTop, int offset, int depth, Owner lookup,
-			String path) {
-		this.owner = lookup;
-		setPosition(stackTop, offset);
-		this.names = TextRenderer.wrapText(TextRenderer.target, path,
-				depth - constants[1]);
-		int handlerCount = isGreater(this.names.length, constants[2]) ? constants[2]
+	public Pipeline(int x, int y, int boxWidth, Owner owner,
+			String text) {
+		this.owner = owner;
+		setPosition(x, y);
+		this.names = TextRenderer.wrapText(TextRenderer.target, text,
+				boxWidth - constants[1]);
+		int lineCount = isGreater(this.names.length, constants[2]) ? constants[2]
 				: this.names.length;
-		int max = handlerCount;
-		fail(depth, max * constants[3] + constants[2] < constants[4] ? constants[4]
-				: max * constants[3] + constants[2]);
-		this.nodes[constants[5]] = new Button(depth - constants[6],
-				constants[7], constants[5], constants[5], "", lookup,
+		setPanelSize(boxWidth, lineCount * constants[3] + constants[2] < constants[4] ? constants[4]
+				: lineCount * constants[3] + constants[2]);
+		this.nodes[constants[5]] = new Button(boxWidth - constants[6],
+				constants[7], constants[5], constants[5], "", owner,
 				constants[8], constants[9]);
 		this.helpers = createHelpers(this.nodes);
 		this.helper = new Helper((byte) constants[0], constants[5],
-				constants[10], depth, max * constants[3], constants[3],
+				constants[10], boxWidth, lineCount * constants[3], constants[3],
 				this.names.length);
 	}
 
 	@Override
 	public void close() {
 		this.helper.flush();
-		this.writeEntry(this.nodes, this.helpers);
+		this.placeButtons(this.nodes, this.helpers);
 	}
 
 	private static boolean isNotEqual(int n, int n2) {
@@ -109,9 +108,9 @@ public class Pipeline extends Stage {
 	@Override
 	public Vector getPages() {
 		Vector vector = new Vector();
-		vector.addElement(this.helpers[constants[5]].getNode(
+		vector.addElement(this.helpers[constants[5]].createClickArea(
 				this.nodes[constants[5]].index, this));
-		vector.add(this.helper.getNode(constants[19], this));
+		vector.add(this.helper.createClickArea(constants[19], this));
 		return vector;
 	}
 

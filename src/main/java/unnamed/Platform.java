@@ -40,7 +40,7 @@ public class Platform {
     }
 
     // resource group of a name (its folder is group + 1): client 0, characters 1, fonts 2, others 3
-    public static int url(String name) {
+    public static int resourceGroup(String name) {
         if (name.contains("Client")) {
             return 0;
         }

@@ -3,8 +3,8 @@ package unnamed;
 public class PlayTask implements Runnable {
         Mixer mixer;
 
-        public PlayTask(Mixer m){
-                this.mixer = m;
+        public PlayTask(Mixer mixer){
+                this.mixer = mixer;
         }
 
         @Override

@@ -16,7 +16,7 @@ class PlaybackTask implements Runnable {
         }
     }
 
-    PlaybackTask(Controller x) {
-        source = x;
+    PlaybackTask(Controller controller) {
+        source = controller;
     }
 }

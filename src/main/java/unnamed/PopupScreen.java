@@ -5,7 +5,7 @@ public interface PopupScreen {
 	static Screen create() {
 		Screen popup = new Screen();
 		popup.resizeCentered(160, 80);
-		popup.activatePool();
+		popup.showCloseButton();
 		return popup;
 	}
 }

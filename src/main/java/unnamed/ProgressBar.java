@@ -1,8 +1,8 @@
 package unnamed;
 
-// Input field of ScreenPage (a NumberField); `maxValue` is its length limit
+// Input field of ScreenPage (a NumberField); `lengthLimit` is its length limit
 public class ProgressBar extends NumberField {
-    public int maxValue;
+    public int lengthLimit;
 
     public ProgressBar(int x, int y, int width, String text, PageBase owner, int id, int kind, int extra) {
         super(x, y, width, text, owner, id, kind, extra);
@@ -10,6 +10,6 @@ public class ProgressBar extends NumberField {
 
     @Override
     public int limit() {
-        return maxValue;
+        return lengthLimit;
     }
 }

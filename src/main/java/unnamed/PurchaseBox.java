@@ -9,31 +9,30 @@ public class PurchaseBox extends BaseMenu {
 	private Button[] items = new Button[2];
 	public String[] labels;
 	
-	public PurchaseBox(int n, int n2, int n3, Counter counter, String it, boolean bLast) {
+	public PurchaseBox(int px, int py, int w, Counter counter, String message, boolean noAction) {
 		this.counter = counter;
-		init(n, n2);
-		labels = TextRenderer.wrap(TextRenderer.font, it, n3 - 20);
-		int n4 = 0;
+		init(px, py);
+		labels = TextRenderer.wrap(TextRenderer.font, message, w - 20);
+		int lineCount = 0;
 		// no more than 10 lines are shown
 		if (labels.length > 10) {
-			n4 = 10;
+			lineCount = 10;
 		} else {
-			n4 = labels.length;
+			lineCount = labels.length;
 		}
-		int n5 = n4;
-		int n6 = n4 * 13 + 28;
+		int h = lineCount * 13 + 28;
 		// without the action button the dialog needs less room
-		if (bLast) {
-			n6 = n5 * 13 + 10;
+		if (noAction) {
+			h = lineCount * 13 + 10;
 		}
-		setSize(n3, n6);
+		setSize(w, h);
 		
-		items[0] = new Button(n3 - 17, 3, 0, 0, "", counter, 2001, 52);
-		items[1] = new Button(n3 - 55, screenHeight - 26, 0, 0, Config.actionLabel, counter, 3001, 7);
+		items[0] = new Button(w - 17, 3, 0, 0, "", counter, 2001, 52);
+		items[1] = new Button(w - 55, screenHeight - 26, 0, 0, Config.actionLabel, counter, 3001, 7);
 		items[1].setDimensions(50, 20);
-		items[1].setHidden(bLast);
+		items[1].setHidden(noAction);
 		buttonAreas = createAreas(items);
-		listArea = new ListArea((byte) 1, 0, 5, n3, n5 * 13, 13, labels.length);
+		listArea = new ListArea((byte) 1, 0, 5, w, lineCount * 13, 13, labels.length);
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 
-// Stream reader under the name ArrayLoader.readTable(R) uses (field `stream`).
+// Stream reader for ArrayLoader.readTable(R); `stream` is its input.
 public class R extends StreamReader {
 	public DataInputStream stream;
 

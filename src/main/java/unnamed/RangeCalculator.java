@@ -3,28 +3,29 @@ package unnamed;
 public class RangeCalculator
 {
 
-	public int		sixthValue;
+	// hit rectangle (areaLeft/Top/Right/Bottom); scrolledLeft/Top: its origin less the list's scroll
+	public int		scrolledLeft;
 
-	public int		thirdValue;
+	public int		areaRight;
 
-	public int		fifthValue;
+	public int		areaBottom;
 
-	public int		markerValue;
+	public int		areaId;
 
-	public int		secondValue;
+	public int		scrolledTop;
 
 	public long		elapsed;
 
 	// Holds the divisor (2) used when computing midpoints
 	private static int[] divisors;
 
-	public Counter	counterRef;
+	public Counter	areaList;
 
-	public Tally	tallyRef;
+	public Tally	areaOwner;
 
-	public  int		firstValue;
+	public  int		areaTop;
 
-	public int		fourthValue;
+	public int		areaLeft;
 
 	public Object	payload;
 
@@ -33,51 +34,51 @@ public class RangeCalculator
 		initDivisors();
 	}
 
-	public int thirdMinusFourth()
+	public int areaWidth()
 	{
-		return thirdValue - fourthValue;
+		return areaRight - areaLeft;
 	}
 
-	public int fifthMinusFirst()
+	public int areaHeight()
 	{
-		return fifthValue - firstValue;
+		return areaBottom - areaTop;
 	}
 
-	public RangeCalculator(int marker, int five, int two, int six, int three,
-			Counter counter, Tally task, Object outcome)
+	public RangeCalculator(int id, int x1, int y1, int x2, int y2,
+			Counter list, Tally owner, Object payload)
 	{
 		super();
-		this.markerValue = marker;
-		this.fourthValue = five;
-		this.firstValue = two;
-		this.thirdValue = six;
-		this.fifthValue = three;
-		this.counterRef = counter;
-		this.tallyRef = task;
-		this.payload = outcome;
+		this.areaId = id;
+		this.areaLeft = x1;
+		this.areaTop = y1;
+		this.areaRight = x2;
+		this.areaBottom = y2;
+		this.areaList = list;
+		this.areaOwner = owner;
+		this.payload = payload;
 
-		if(isPresent(counter))
+		if(isPresent(list))
 		{
-			sixthValue = five - counter.count;
-			secondValue = two - counter.step;
+			scrolledLeft = x1 - list.count;
+			scrolledTop = y1 - list.step;
 		}
 	}
 
-	public RangeCalculator(int marker, int five, int two, int six, int three,
-			Counter counter, Tally task)
+	public RangeCalculator(int id, int x1, int y1, int x2, int y2,
+			Counter list, Tally owner)
 	{
 		super();
-		this.markerValue = marker;
-		this.fourthValue = five;
-		this.firstValue = two;
-		this.thirdValue = six;
-		this.fifthValue = three;
-		this.counterRef = counter;
-		this.tallyRef = task;
-		if(isPresent(counter))
+		this.areaId = id;
+		this.areaLeft = x1;
+		this.areaTop = y1;
+		this.areaRight = x2;
+		this.areaBottom = y2;
+		this.areaList = list;
+		this.areaOwner = owner;
+		if(isPresent(list))
 		{
-			sixthValue = five - counter.count;
-			secondValue = two - counter.step;
+			scrolledLeft = x1 - list.count;
+			scrolledTop = y1 - list.step;
 		}
 	}
 
@@ -92,22 +93,20 @@ public class RangeCalculator
 	// Sets the hit rectangle to w x h at (x, y)
 	public void setRect(int x, int y, int w, int h)
 	{
-		fourthValue = x;
-		firstValue = y;
-		thirdValue = x + w;
-		fifthValue = y + h;
+		areaLeft = x;
+		areaTop = y;
+		areaRight = x + w;
+		areaBottom = y + h;
 	}
 
-	public int lowerMidpoint()
+	public int centerX()
 	{
-		int leftMid = fourthValue + ((thirdValue - fourthValue) / divisors[0]);
-		return leftMid;
+		return areaLeft + ((areaRight - areaLeft) / divisors[0]);
 	}
 
-	public int upperMidpoint()
+	public int centerY()
 	{
-		int rightMid = firstValue + ((fifthValue - firstValue) / divisors[0]);
-		return rightMid;
+		return areaTop + ((areaBottom - areaTop) / divisors[0]);
 	}
 
 	private static boolean isPresent(Object any)

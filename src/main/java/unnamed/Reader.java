@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 
-// Stream reader under the name ArrayLoader.readTable(Reader) uses.
+// Stream reader for ArrayLoader.readTable(Reader).
 public class Reader extends StreamReader {
 
 	public Reader(DataInputStream in) {

@@ -33,10 +33,10 @@ public class Record {
         index = regIndex;
     }
 
-    public Record(int regIndex, String[] Strings) {
+    public Record(int regIndex, String[] names) {
         sentinel = constants[0];
         index = regIndex;
-        names = Strings;
+        this.names = names;
     }
 
     public Record(int regIndex, short[] shorts, String[] names) {
@@ -62,7 +62,6 @@ public class Record {
 	int count;
 	int total;
 	String name;
-	// the String tag of this piece clashed with the byte tag read by ArrayLoader; byte kept
 	int offset;
 	
 }

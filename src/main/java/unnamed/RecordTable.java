@@ -8,10 +8,10 @@ public class RecordTable implements Cloneable {
    public long count;
    public short indexA;
    public byte flagsA;
-   public short valueA;
+   public short configIndex;
    public short valueB;
-   public static Comparator comparatorA;
-   public static Comparator comparatorB;
+   public static Comparator byRankAscending;
+   public static Comparator byRankDescending;
    public short sizeA;
    public byte flagsB;
    public short lengthA;
@@ -24,16 +24,16 @@ public class RecordTable implements Cloneable {
 
    static {
       initLookupTable();
-      comparatorB = new ShortConfigComparator();
-      comparatorA = new ShortConfigComparatorTwo();
+      byRankDescending = new ShortConfigComparator();
+      byRankAscending = new ShortConfigComparatorTwo();
    }
 
    public RecordTable() {
       this.cursor = lookupTable[0];
    }
 
-   public void updateLabel() {
-      this.count = aa.getCountValue()
+   public void updateCount() {
+      this.count = aa.now()
             + (long)this.total;
    }
 
@@ -47,11 +47,11 @@ public class RecordTable implements Cloneable {
    }
 
    public boolean hasFlag() {
-      return this.valueA == lookupTable[6] || this.valueA == lookupTable[7];
+      return this.configIndex == lookupTable[6] || this.configIndex == lookupTable[7];
    }
 
    public boolean applyTo(ScreenInfo screen) {
-      if (this.count < aa.getCountValue()
+      if (this.count < aa.now()
             && screen.widthValue >= this.indexA) {
          this.cursor = lookupTable[0];
          return 0 != lookupTable[3];
@@ -63,11 +63,11 @@ public class RecordTable implements Cloneable {
          }
 
          if (screen.depthValue < this.indexA && screen.hasLayer()) {
-            Core.getRegistry().entry.write(StringConstants.defaultText + " " + this.getConfig().name,
+            Core.getRegistry().notices.write(StringConstants.defaultText + " " + this.getConfig().name,
                   lookupTable[5]);
          } else if (GlobalState.flagState && screen.widthValue < this.indexA && screen.hasLayer()) {
             GlobalState.flagState = lookupTable[0] != 0;
-            Core.getRegistry().entry.write(StringConstants.defaultText + " " + this.getConfig().name,
+            Core.getRegistry().notices.write(StringConstants.defaultText + " " + this.getConfig().name,
                   lookupTable[5]);
          }
 
@@ -104,11 +104,11 @@ public class RecordTable implements Cloneable {
    }
 
    public ShortConfig getConfig() {
-      return Core.getRegistry().configs[this.valueA];
+      return Core.getRegistry().configs[this.configIndex];
    }
 
    public float getScale() {
-      return this.count - aa.getCountValue();
+      return this.count - aa.now();
    }
 
    private static void initLookupTable() {

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public class RecordWriter
 {
-	// records saved by name (save), and the error logger (these came from BaseWriter before RecordWriter.2 was split off)
+	// records saved by name (save), and the error logger
 	public static java.util.Hashtable store = new java.util.Hashtable();
 	private static final ErrorLog log = new ErrorLog();
 

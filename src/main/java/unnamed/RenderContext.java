@@ -1,4 +1,4 @@
-// Drawing context name used by ChatHandler, CommandList, PageRenderer; originX/originY mirror the translation.
+// Drawing context of ChatHandler, CommandList, PageRenderer; originX/originY mirror the translation.
 package unnamed;
 
 public class RenderContext extends Canvas {

@@ -1,4 +1,4 @@
-// Drawing context name used by Tile, ScriptScreen, PageCollector; also the text/sprite helper of CommandMenu, LineLayout, Menu.
+// Drawing context of Tile, ScriptScreen, PageCollector; also the text/sprite helper of CommandMenu, LineLayout, Menu.
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Error reporting for ArrayLoader.process (report): ErrorLog under that name.
+// Error reporting for ArrayLoader.process (report), an ErrorLog.
 public class Reporter extends ErrorLog {
 }

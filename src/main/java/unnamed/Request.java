@@ -1,5 +1,5 @@
 package unnamed;
 
-// Source of an event-3 call as the dialogs name it (Request)
+// Source of an event-3 call in the dialogs
 public interface Request extends EventSource {
 }

@@ -6,46 +6,46 @@ public class ResourceChecker implements Runnable {
 
     @Override
     public void run() {
-        byte[] arrayOfByte;
+        byte[] data;
         try {
             StringBuilder builder = new StringBuilder().append(Platform.home().path).append(Platform.home().separator);
             Platform.home();
-            arrayOfByte = Codec.encode(builder.append(Platform.url(assets.name) + 1).append("/").append(assets.name).toString());
+            data = Codec.readResource(builder.append(Platform.resourceGroup(assets.name) + 1).append("/").append(assets.name).toString());
 
-            if(arrayOfByte == null) {
+            if(data == null) {
                 Sleeper.sleep(1000L);
                 StringBuilder builder1 = new StringBuilder().append(Platform.home().path).append(Platform.home().separator);
                 Platform.home();
                 // This value may be null
-                arrayOfByte = Codec.encode(builder1.append(Platform.url(assets.name) + 1).append("/").append(assets.name).toString());
-                if(arrayOfByte == null) {
+                data = Codec.readResource(builder1.append(Platform.resourceGroup(assets.name) + 1).append("/").append(assets.name).toString());
+                if(data == null) {
                     Sleeper.sleep(1000L);
                     StringBuilder builder2 = new StringBuilder().append(Platform.home().path).append(Platform.home().separator);
                     Platform.home();
                     // This value may be null
-                    arrayOfByte = Codec.encode(builder2.append(Platform.url(assets.name) + 1).append("/").append(assets.name).toString());
-                    if(arrayOfByte == null) {
+                    data = Codec.readResource(builder2.append(Platform.resourceGroup(assets.name) + 1).append("/").append(assets.name).toString());
+                    if(data == null) {
                         ScreenInfo.log(screenInfo);
                         return;
                     }
                 }
             }
 
-            Codec.write(arrayOfByte, false);
+            Codec.write(data, false);
 
             if(assets.name.contains("Client")) {
-                Console.showClient();
+                Console.loadClient();
             } else if(assets.name.contains("Char")) {
-                Console.showChar();
+                Console.loadCharacter();
             } else if(assets.name.contains("font")) {
                 Fonts.load();
             }
 
-            Codec.store("arr_check_" + assets.version, arrayOfByte.length);
+            Codec.store("arr_check_" + assets.version, data.length);
             assets.debug = true;
             ScreenInfo.loaded(screenInfo);
             return;
-        } catch (Exception miscError) {
+        } catch (Exception e) {
             ScreenInfo.log(screenInfo);
             ScreenInfo.buffer(screenInfo).clear();
             ScreenInfo.finished = true;

@@ -5,13 +5,13 @@ import java.util.Vector;
 public class ResultCollector extends BaseCollector {
     private static int[] intConsts;
 
-    // the option popup's table (design-notes 3.5)
+    // the option popup's table
     static {
         intConsts = ConstantTable.constants;
     }
 
-    public ResultCollector(BasePageCache target, String source, String[] offsets, int[] intercept) {
-        this(target, source, offsets, intercept, null);
+    public ResultCollector(BasePageCache target, String title, String[] labels, int[] values) {
+        this(target, title, labels, values, null);
     }
 
     private static boolean isNull(Object o) {
@@ -33,7 +33,7 @@ public class ResultCollector extends BaseCollector {
     public Vector collectEntries() {
         Vector entries = super.collectEntries();
         entries.addElement(
-                entryBuilder.buildEntry(
+                optionList.createHitArea(
                         intConsts[85],
                         this
                 ));
@@ -41,24 +41,22 @@ public class ResultCollector extends BaseCollector {
     }
 
     @Override
-    public void onEvent(int index, Object payload) {
-        if (index == intConsts[85]) onGuardedCall();
+    public void onEvent(int code, Object data) {
+        if (code == intConsts[85]) openNewCollector();
     }
 
     /**
      * Either shows a notice on the current page cache or pushes a new
      * collector with the default values onto the parent page.
      */
-    private void onGuardedCall() {
+    private void openNewCollector() {
         try {
             if (isLess(PageHelper.getPages().pageCount, intConsts[12]))
             {
-                Navigator.getInstance().pageCache.show(
+                Navigator.getInstance().notice.show(
                         Utils.format(Strings.limitNotice, "5"),
                         intConsts[21]);
             } else {
-                BasePageCache page = parentPage;
-                BasePageCache owner = parentPage;
                 String[] labels = Strings.itemLabels;
                 int[] values = new int[intConsts[28]];
                 values[intConsts[0]] = intConsts[86];
@@ -70,7 +68,7 @@ public class ResultCollector extends BaseCollector {
                 values[intConsts[66]] = intConsts[92];
                 values[intConsts[26]] = intConsts[93];
                 values[intConsts[15]] = intConsts[94];
-                page.addEntry(new ResultCollector(owner, "", labels, values));
+                parentPage.addEntry(new ResultCollector(parentPage, "", labels, values));
             }
         } catch (Exception error) {
             Utils.logError(error);
@@ -79,23 +77,23 @@ public class ResultCollector extends BaseCollector {
     }
 
     /**
-     * Keeps the target, source, labels and callback, and copies the values.
+     * Keeps the target, title, labels and callback, and copies the values.
      *
      * @param target The given input target.
-     * @param source The given source.
-     * @param offsets The labels.
-     * @param intercept The values to copy, one per option.
+     * @param title The title.
+     * @param labels The labels.
+     * @param values The values to copy, one per option.
      * @param callback The callback.
      */
-    public ResultCollector(BasePageCache target, String source, String[] offsets,
-            int[] intercept, Callback callback)
+    public ResultCollector(BasePageCache target, String title, String[] labels,
+            int[] values, Callback callback)
     {
-        init(target, source, offsets);
+        init(target, title, labels);
 
         this.callback = callback;
-        intArray = new int[optionNames.length];
-        for (int x = intConsts[0]; isLess(x, intArray.length); x++) {
-            intArray[x] = intercept[x];
+        optionValues = new int[optionNames.length];
+        for (int i = intConsts[0]; isLess(i, optionValues.length); i++) {
+            optionValues[i] = values[i];
         }
 
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 public class Runner implements Runnable {
 
-    public Task marker;
+    public Task task;
 
     @Override
     public void run() {
-        Task.run(marker);
+        Task.run(task);
     }
 
     public Runner(Task task) {
-        marker = task;
+        this.task = task;
     }
 }

@@ -99,7 +99,7 @@ public class Screen extends PageBase {
 	}
 
 	@Override
-	public void pageEvent3(int code, Object data, Object source) {
+	public void pageEventFrom(int code, Object data, Object source) {
 		handleEvent(code, data, source instanceof Listener ? (Listener) source : null);
 	}
 
@@ -130,7 +130,7 @@ public class Screen extends PageBase {
 	public Object createComponent(String style, String title, ChatHandler owner, int px, int py) {
 		ArgumentBuilder child = new ArgumentBuilder(x + px, y + py, MainCanvas.getInstance(), title);
 		if (MainCanvas.getInstance().stack != null) {
-			MainCanvas.getInstance().stack.scan(child);
+			MainCanvas.getInstance().stack.pushPage(child);
 		}
 		return child;
 	}

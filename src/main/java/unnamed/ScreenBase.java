@@ -5,7 +5,7 @@ import java.util.Vector;
 // Root of every page: bounds, type byte, owner, drawing helpers, button/list factories and the one dispatch.
 public abstract class ScreenBase implements Tally, EventSource {
 	public int x, y, width, height;
-	// type: the page-type byte the page stack compares (BasePageCache.scan, cancel); each dialog's
+	// type: the page-type byte the page stack compares (BasePageCache.pushPage, cancel); each dialog's
 	// constructor copies the alias it sets (flags, mode, pageType, screenType, defaultValue, style) into it
 	public int type, mode, style;
 	public byte screenType, defaultValue;
@@ -90,7 +90,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void close() {
 		BasePageCache stack = pageCache != null ? pageCache : MainCanvas.getInstance().stack;
 		if (stack != null && stack != this) {
-			stack.pageEvent3(-7, this, null);
+			stack.pageEventFrom(-7, this, null);
 		}
 	}
 
@@ -104,7 +104,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 
 	// ---- factories (buttons, links, text boxes) ----
 
-	public Button createPool(int px, int py, String label, Tally owner, int id, int icon) {
+	public Button makeButton(int px, int py, String label, Tally owner, int id, int icon) {
 		int w = label == null || label.length() == 0 ? 20 : icon == 7 ? 74 : 60;
 		int h = label == null || label.length() == 0 ? 20 : 22;
 		Button b = new Button(px, py, w, h, label, owner, id, icon);
@@ -112,13 +112,13 @@ public abstract class ScreenBase implements Tally, EventSource {
 		return b;
 	}
 
-	// the button factory under the names the dialog subclasses call
+	// button factories the dialog subclasses call
 	public Button addButton(int px, int py, String label, PageBase owner, int id, int icon) {
-		return createPool(px, py, label, owner, id, icon);
+		return makeButton(px, py, label, owner, id, icon);
 	}
 
 	public Button createButton(int px, int py, String label, PageBase owner, int id, int icon) {
-		return createPool(px, py, label, owner, id, icon);
+		return makeButton(px, py, label, owner, id, icon);
 	}
 
 	public PageLink createPageLink(int px, int py, String label, Tally owner, int id) {
@@ -145,18 +145,18 @@ public abstract class ScreenBase implements Tally, EventSource {
 	}
 
 	// Adds an input component (text box, field) to the page
-	public void drawBorder(Object component) {
+	public void addInputComponent(Object component) {
 		if (component != null && !items.contains(component)) {
 			items.addElement(component);
 		}
 	}
 
-	public void setLabel(String label, int id) {
-		createPool(width / 2 - 30, height - 29, label, this, id, -8);
+	public void addCenterButton(String label, int id) {
+		makeButton(width / 2 - 30, height - 29, label, this, id, -8);
 	}
 
 	public void setStyle(String label, int id) {
-		setLabel(label, id);
+		addCenterButton(label, id);
 	}
 
 	// The stack's pages changed: pages below the top one lose their pointer state
@@ -272,7 +272,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		}
 	}
 
-	// ---- list widgets (design-notes 1.4) ----
+	// ---- list widgets ----
 
 	// Begin clip: translate to the list's scrolled content and clip to its window
 	public void beginList(Canvas g, BaseSprite list) {
@@ -344,7 +344,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 				lists[i].x = buttons[i].x;
 				lists[i].y = buttons[i].y;
 				lists[i].reset();
-				buttons[i].hovered = lists[i].lastX_2 >= 0;
+				buttons[i].hovered = lists[i].pressedRow >= 0;
 			}
 		}
 	}
@@ -439,7 +439,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void handleUpdate(int code, Object data, Counter source) {
 		ScreenBase top = this instanceof BasePageCache ? ((BasePageCache) this).cursor : null;
 		if (top != null && top != this) {
-			top.pageEvent3(code, data, source);
+			top.pageEventFrom(code, data, source);
 		}
 	}
 
@@ -536,7 +536,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	// Default: a button's id is an event-2 of the page and reaches onTick (SpriteState with the id).
 	protected void clickHook(RangeCalculator area, int px, int py) {
 		if (area instanceof Button) {
-			pageEvent(area.markerValue, area);
+			pageEvent(area.areaId, area);
 			onTick(asArea(area, SpriteState.class, SpriteState::new), px, py);
 		}
 	}
@@ -548,7 +548,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 
 	protected static <T extends RangeCalculator> T asArea(RangeCalculator a, Class<T> type, AreaType<T> make) {
 		return type.isInstance(a) ? type.cast(a)
-				: make.make(a.markerValue, a.fourthValue, a.firstValue, a.thirdValue, a.fifthValue, a.counterRef, a.tallyRef);
+				: make.make(a.areaId, a.areaLeft, a.areaTop, a.areaRight, a.areaBottom, a.areaList, a.areaOwner);
 	}
 
 	// aliases used by Counter.list
@@ -557,7 +557,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	}
 
 	public void dispatchEvent(int code, Object data, EventSource source) {
-		pageEvent3(code, data, source);
+		pageEventFrom(code, data, source);
 	}
 
 	public void pageEvent(int code, Object data) {
@@ -565,7 +565,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		onUpdate(code, data);
 	}
 
-	public void pageEvent3(int code, Object data, Object source) {
+	public void pageEventFrom(int code, Object data, Object source) {
 		if (source == null || source instanceof EventSource) {
 			onEventSelect(code, data, (EventSource) source);
 		}
@@ -587,7 +587,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		Vector v = hitAreas();
 		for (int i = v.size() - 1; i >= 0; i--) {
 			RangeCalculator a = (RangeCalculator) v.elementAt(i);
-			if (px >= a.fourthValue && px < a.thirdValue && py >= a.firstValue && py < a.fifthValue) {
+			if (px >= a.areaLeft && px < a.areaRight && py >= a.areaTop && py < a.areaBottom) {
 				return a;
 			}
 		}
@@ -606,8 +606,8 @@ public abstract class ScreenBase implements Tally, EventSource {
 		if (pressedArea instanceof Button) {
 			((Button) pressedArea).pressed = true;
 		}
-		if (pressedArea != null && pressedArea.counterRef instanceof BaseSprite) {
-			((BaseSprite) pressedArea.counterRef).paint(lx - pressedArea.fourthValue, ly - pressedArea.firstValue);
+		if (pressedArea != null && pressedArea.areaList instanceof BaseSprite) {
+			((BaseSprite) pressedArea.areaList).press(lx - pressedArea.areaLeft, ly - pressedArea.areaTop);
 		}
 		return pressedArea != null || contains(px, py);
 	}
@@ -619,12 +619,12 @@ public abstract class ScreenBase implements Tally, EventSource {
 		if (pressedArea == null) {
 			return false;
 		}
-		if (pressedArea.counterRef instanceof BaseSprite) {
-			BaseSprite list = (BaseSprite) pressedArea.counterRef;
-			if (list.cachedPages != null) {
-				list.cachedPages.dragBy(dx, dy);
+		if (pressedArea.areaList instanceof BaseSprite) {
+			BaseSprite list = (BaseSprite) pressedArea.areaList;
+			if (list.dragPage != null) {
+				list.dragPage.dragBy(dx, dy);
 			} else {
-				list.update_3(px - x - pressedArea.fourthValue, py - y - pressedArea.firstValue);
+				list.drag(px - x - pressedArea.areaLeft, py - y - pressedArea.areaTop);
 			}
 		}
 		return true;
@@ -639,13 +639,13 @@ public abstract class ScreenBase implements Tally, EventSource {
 		if (area instanceof Button) {
 			((Button) area).pressed = false;
 		}
-		BaseSprite list = area.counterRef instanceof BaseSprite ? (BaseSprite) area.counterRef : null;
+		BaseSprite list = area.areaList instanceof BaseSprite ? (BaseSprite) area.areaList : null;
 		if (list != null) {
-			list.release(px - x - area.fourthValue, py - y - area.firstValue);
+			list.release(px - x - area.areaLeft, py - y - area.areaTop);
 		}
 		boolean moved = Math.abs(px - pressX) > 8 || Math.abs(py - pressY) > 8;
 		int lx = px - x, ly = py - y;
-		if (!moved && lx >= area.fourthValue && lx < area.thirdValue && ly >= area.firstValue && ly < area.fifthValue) {
+		if (!moved && lx >= area.areaLeft && lx < area.areaRight && ly >= area.areaTop && ly < area.areaBottom) {
 			clickArea(area, lx, ly);
 		}
 		return true;

@@ -25,12 +25,12 @@ public class ScreenController extends InputHandler {
             lastInputTime = System.currentTimeMillis();
             // a press that was never released is released first at the last known position
             if (isNonZero(mouseDown ? 1 : 0)) {
-                mouseReleased(((MousePosition) lastMousePosition).x, ((MousePosition) lastMousePosition).y);
+                mouseReleased(lastMousePosition.x, lastMousePosition.y);
             }
             mouseDown = constants[1] != 0;
             lastMousePosition.set(x, y);
             if (isNotNull(Game.getInstance().currentScreen)) {
-                ((Listener) Game.getInstance().currentScreen).root.mousePressed(x, y);
+                Game.getInstance().currentScreen.root.mousePressed(x, y);
             }
             handleEvent(new GameEvent(GameEvent.PRESS, x, y, 0, (char) 0));
         }
@@ -53,11 +53,9 @@ public class ScreenController extends InputHandler {
             lastInputTime = System.currentTimeMillis();
             if (isNotNull(Game.getInstance().currentScreen)) {
                 final Listener listener = Game.getInstance().currentScreen;
-                final int code = keyCode;
-                final Listener target = listener;
                 // keys the root does not consume go to its fallback
-                if (isZero(listener.root.keyPressed(code) ? 1 : 0)) {
-                    target.root.fallback.keyPressed(code);
+                if (isZero(listener.root.keyPressed(keyCode) ? 1 : 0)) {
+                    listener.root.fallback.keyPressed(keyCode);
                 }
             }
             handleEvent(new GameEvent(GameEvent.KEY_DOWN, 0, 0, keyCode, (char) 0));
@@ -73,10 +71,8 @@ public class ScreenController extends InputHandler {
             lastInputTime = System.currentTimeMillis();
             if (isNotNull(Game.getInstance().currentScreen)) {
                 final Listener listener = Game.getInstance().currentScreen;
-                final int code = keyCode;
-                final Listener target = listener;
-                if (isZero(listener.root.keyReleased(code) ? 1 : 0)) {
-                    target.root.fallback.keyReleased(code);
+                if (isZero(listener.root.keyReleased(keyCode) ? 1 : 0)) {
+                    listener.root.fallback.keyReleased(keyCode);
                 }
             }
             handleEvent(new GameEvent(GameEvent.KEY_UP, 0, 0, keyCode, (char) 0));
@@ -151,23 +147,20 @@ public class ScreenController extends InputHandler {
     public void handleEvent(final GameEvent event) {
         try {
             if (isNotNull(Game.getInstance().currentScreen)) {
-                final GameEvent currentEvent = event;
                 final Listener listener = Game.getInstance().currentScreen;
                 try {
                     int i = constants[0];
                     while (isLessThan(i, listener.panels.size())) {
                         final Panel panel = (Panel) listener.panels.elementAt(i);
-                        final GameEvent widgetEvent = currentEvent;
-                        final Panel currentPanel = panel;
-                        panel.dispatch(currentEvent);
+                        panel.dispatch(event);
                         if (isZero(Panel.inputLocked ? 1 : 0)) {
                             int j = constants[0];
-                            while (isLessThan(j, currentPanel.widgets.size())) {
+                            while (isLessThan(j, panel.widgets.size())) {
                                 Widget widget;
                                 // only top-level widgets that are not dialogs receive the event
-                                if (isNull((widget = (Widget) currentPanel.widgets.elementAt(j)).parent)
+                                if (isNull((widget = (Widget) panel.widgets.elementAt(j)).parent)
                                         && isZero(widget.handler instanceof Dialog ? 1 : 0)) {
-                                    widget.onEvent(widgetEvent);
+                                    widget.onEvent(event);
                                 }
                                 j++;
                             }
@@ -176,19 +169,19 @@ public class ScreenController extends InputHandler {
                     }
                     if (isZero(((Object) listener) instanceof Registry ? 1 : 0)) {
                         if (isZero(((Object) listener) instanceof MenuScreen ? 1 : 0)) {
-                            PrimaryEventSink.getInstance().handle(currentEvent);
-                            SecondaryEventSink.getInstance().handle(currentEvent);
-                            TertiaryEventSink.getInstance().handle(currentEvent);
+                            PrimaryEventSink.getInstance().handle(event);
+                            SecondaryEventSink.getInstance().handle(event);
+                            TertiaryEventSink.getInstance().handle(event);
                         }
                         return;
                     }
                     if (isZero(Registry.current().isActive() ? 1 : 0)) {
                         return;
                     }
-                    PrimaryEventSink.getInstance().handle(currentEvent);
-                    SecondaryEventSink.getInstance().handle(currentEvent);
-                    TertiaryEventSink.getInstance().handle(currentEvent);
-                    RegistryEventSink.getInstance().handle(currentEvent);
+                    PrimaryEventSink.getInstance().handle(event);
+                    SecondaryEventSink.getInstance().handle(event);
+                    TertiaryEventSink.getInstance().handle(event);
+                    RegistryEventSink.getInstance().handle(event);
                 }
                 catch (Exception ex) {
                     ErrorHandler.handle(ex);
@@ -211,10 +204,8 @@ public class ScreenController extends InputHandler {
             lastInputTime = System.currentTimeMillis();
             if (isNotNull(Game.getInstance().currentScreen)) {
                 final Listener listener = Game.getInstance().currentScreen;
-                final char typed = c;
-                final Listener target = listener;
-                if (isZero(listener.root.keyTyped(typed) ? 1 : 0)) {
-                    target.root.fallback.keyTyped(typed);
+                if (isZero(listener.root.keyTyped(c) ? 1 : 0)) {
+                    listener.root.fallback.keyTyped(c);
                 }
             }
             handleEvent(new GameEvent(GameEvent.TYPED, 0, 0, 0, c));
@@ -229,7 +220,7 @@ public class ScreenController extends InputHandler {
         try {
             lastInputTime = System.currentTimeMillis();
             if (isNotNull(Game.getInstance().currentScreen)) {
-                ((Listener) Game.getInstance().currentScreen).root.mouseMoved(x, y);
+                Game.getInstance().currentScreen.root.mouseMoved(x, y);
             }
             handleEvent(new GameEvent(isNonZero(mouseDown ? 1 : 0) ? GameEvent.DRAG : GameEvent.MOVE, x, y, 0, (char) 0));
         }

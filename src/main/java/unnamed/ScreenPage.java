@@ -7,7 +7,7 @@ public class ScreenPage extends PageBase
 	// data fields
 
 	private String text;
-	private ProgressBar state;
+	private ProgressBar inputField;
 
 	private static int[] constants;
 
@@ -18,7 +18,7 @@ public class ScreenPage extends PageBase
 	{
 		super.getPages();
 		Vector vector = new Vector();
-		SpriteState save = new SpriteState(
+		SpriteState area = new SpriteState(
 			constants[1], constants[1], constants[1],
 			
 			width,
@@ -27,7 +27,7 @@ public class ScreenPage extends PageBase
 			
 			this
 		);
-		vector.addElement(save);
+		vector.addElement(area);
 		return vector;
 	}
 	
@@ -40,25 +40,25 @@ public class ScreenPage extends PageBase
 			constants[8], constants[9], constants[10]
 		);
 		  
-		Layout.addLabel(Layout.text, m, Config.CFG_Title, 
+		Layout.addLabel(Layout.labelFont, m, Config.CFG_Title, 
 			
 			constants[8], constants[11],
 			constants[12], constants[13], constants[14]
 		);
 		
-		Layout.addLabel(Layout.text, m, 
+		Layout.addLabel(Layout.labelFont, m, 
 			this.text, 
 			
 			constants[4], constants[11],
 			constants[1], constants[13], constants[14]
 		);
 
-		Layout.addLabel(Layout.text, m, Config.CFG_AuthorDesc, 
+		Layout.addLabel(Layout.labelFont, m, Config.CFG_AuthorDesc, 
 			
 			constants[8], constants[15],
 			constants[12], constants[13], constants[14]
 		);
-		Layout.addLabel(Layout.text, m, "1%", 
+		Layout.addLabel(Layout.labelFont, m, "1%", 
 			
 			constants[4], constants[15], 
 			constants[1], constants[16], constants[14]
@@ -67,7 +67,7 @@ public class ScreenPage extends PageBase
 			
 			"1%", (byte)constants[1]
 		);
-		Layout.addLabel(Layout.text, m, Config.loopDesc, 
+		Layout.addLabel(Layout.labelFont, m, Config.loopDesc, 
 			
 			constants[8], constants[10], 
 			constants[12], constants[13], constants[14]
@@ -75,7 +75,7 @@ public class ScreenPage extends PageBase
 	}
 
 	@Override
-	public void onTick(SpriteState sprite, int l, int m) 
+	public void onTick(SpriteState sprite, int px, int py) 
 	{
 		try
 		{
@@ -83,13 +83,12 @@ public class ScreenPage extends PageBase
 			{
 				return;
 			}
-			ScreenPage mp = this;
 			try
 			{
-				DataBuffer dBuffer = DataBuffer.create((byte)constants[17]);
-				dBuffer.write(mp.text);
-				dBuffer.writeValue(mp.state.getValue());
-				dBuffer.flush();
+				DataBuffer buffer = DataBuffer.create((byte)constants[17]);
+				buffer.write(text);
+				buffer.writeValue(inputField.getValue());
+				buffer.flush();
 			}
 			catch(Exception e)
 			{
@@ -108,12 +107,12 @@ public class ScreenPage extends PageBase
 	}
 
 	@Override
-	public void onPaint(int page, Object context, Counter c) 
+	public void onPaint(int code, Object data, Counter source) 
 	{
 	}
 
 	@Override
-	public void onEvent(int type, Object context) 
+	public void onEvent(int code, Object data) 
 	{
 	}
 	
@@ -130,16 +129,16 @@ public class ScreenPage extends PageBase
 		this.setBounds(
 			constants[2], constants[3]
 		);
-		this.state = new ProgressBar(
+		this.inputField = new ProgressBar(
 			constants[4], 
 			constants[5], 
 			constants[6],
 			"", this,				
 			constants[1], constants[0], constants[1]
 		);
-		state.maxValue = constants[7];
-		this.drawBorder(state);	
-		this.setLabel(Config.CFG_DefaultDefectList,
+		inputField.lengthLimit = constants[7];
+		this.addInputComponent(inputField);	
+		this.addCenterButton(Config.CFG_DefaultDefectList,
 			constants[6]
 		);	
 	}

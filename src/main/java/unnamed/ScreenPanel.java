@@ -5,10 +5,10 @@ import javax.swing.JPanel;
 class ScreenPanel extends JPanel {
 
 	private static int[] flags;
-	PromptDialogs layout;
+	PromptDialogs dialogs;
 
-	ScreenPanel(PromptDialogs layout) {
-		this.layout = layout;
+	ScreenPanel(PromptDialogs dialogs) {
+		this.dialogs = dialogs;
 	}
 
 	@Override

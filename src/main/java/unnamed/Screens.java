@@ -16,6 +16,6 @@ public class Screens {
     public static void show(int id) {
         current = id;
         ObjectPool stack = MainCanvas.getInstance().stack;
-        stack.scan(new ContentPage(stack, new DataBuffer((byte) -83, ByteBuffer.allocate(4).putInt(id).array())));
+        stack.pushPage(new ContentPage(stack, new DataBuffer((byte) -83, ByteBuffer.allocate(4).putInt(id).array())));
     }
 }

@@ -23,7 +23,7 @@ public class ScriptScreen extends BaseScreen {
 
     @Override
     public void paint(Renderer g) {
-        drawFrame(g, x, y, width, height, title, (byte) 2, borderColor);
+        drawFrame(g, x, y, width, height, title, (byte) 2, frameLit);
         drawPanel(g, 6, 33, width - 12, height - 48, -11, 55, 56);
         drawComponents(g, x + 4, y + getHeaderHeight());
         if (icon != null) {
@@ -140,9 +140,8 @@ public class ScriptScreen extends BaseScreen {
                 return;
             }
             if (id == 10002) {
-                ScriptScreen screen = this;
                 try {
-                    Packet.of(screen.actionId).send();
+                    Packet.of(actionId).send();
                 } catch (Exception e) {
                     Utils.logError(e);
                     close();
@@ -211,8 +210,8 @@ public class ScriptScreen extends BaseScreen {
                 }
             } else {
                 close();
-                if (((GameWindow) owner).parent instanceof ActionScreen) {
-                    ((ActionScreen) ((GameWindow) owner).parent).onAction(widget, x, y);
+                if (owner.parent instanceof ActionScreen) {
+                    owner.parent.onAction(widget, x, y);
                     return;
                 }
             }

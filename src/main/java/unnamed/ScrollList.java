@@ -11,6 +11,6 @@ public class ScrollList extends BaseSprite {
 	// per-frame refresh: clamps the scroll and takes the hovered row
 	public void updateSelection() {
 		reset();
-		selectedIndex = lastX_2;
+		selectedIndex = pressedRow;
 	}
 }

@@ -1,8 +1,8 @@
-// List widget driven by pointer calls: process = press, refresh = drag, update = release; offset = pressed row (-1 none).
+// List widget driven by pointer calls: process = press, refresh = drag, update = release; pointerRow = pressed row (-1 none).
 package unnamed;
 
 public class Segment extends BaseSprite {
-    public int offset = -1;
+    public int pointerRow = -1;
 
     public Segment(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
         super(kind, x, y, w, h, rowHeight, count);
@@ -10,12 +10,12 @@ public class Segment extends BaseSprite {
 
     // the list's own pointer calls (from the page) reach the hooks below
     @Override
-    public void paint(int px, int py) {
+    public void press(int px, int py) {
         process(px, py);
     }
 
     @Override
-    public void update_3(int px, int py) {
+    public void drag(int px, int py) {
         refresh(px, py);
     }
 
@@ -25,17 +25,17 @@ public class Segment extends BaseSprite {
     }
 
     public void process(int px, int py) {
-        super.paint(px, py);
-        offset = lastX_2;
+        super.press(px, py);
+        pointerRow = pressedRow;
     }
 
     public void refresh(int px, int py) {
-        super.update_3(px, py);
-        offset = lastX_2;
+        super.drag(px, py);
+        pointerRow = pressedRow;
     }
 
     public void update(int px, int py) {
         super.release(px, py);
-        offset = lastX_2;
+        pointerRow = pressedRow;
     }
 }

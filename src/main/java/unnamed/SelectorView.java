@@ -1,8 +1,8 @@
 package unnamed;
 
-// Input field of SettingsPage (a NumberField); `visibleRows` is its length limit
+// Input field of SettingsPage (a NumberField); `lengthLimit` is its length limit
 public class SelectorView extends NumberField {
-    public int visibleRows;
+    public int lengthLimit;
 
     public SelectorView(int x, int y, int width, String text, PageBase owner, int id, int kind, int extra) {
         super(x, y, width, text, owner, id, kind, extra);
@@ -10,7 +10,7 @@ public class SelectorView extends NumberField {
 
     @Override
     public int limit() {
-        return visibleRows;
+        return lengthLimit;
     }
 
     public int getSelectedValue() {

@@ -6,21 +6,21 @@ public class Sentinel {
   public int current;
   public int start;
   
-  private static int[] isEqual2;
+  private static int[] defaults;
   
   
 public Sentinel() {
-    this.end = isEqual2[0];
-    this.start = isEqual2[0];
-    this.current = isEqual2[0];
+    this.end = defaults[0];
+    this.start = defaults[0];
+    this.current = defaults[0];
   }
   
   
   
   // positions default to -1
   private static void initDefaults() {
-    isEqual2 = new int[1];
-    isEqual2[0] = -" ".length();
+    defaults = new int[1];
+    defaults[0] = -" ".length();
   }
   
   

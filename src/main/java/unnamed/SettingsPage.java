@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class SettingsPage extends Page
 {
-    private SelectorView pageView;
+    private SelectorView valueField;
     private static int[] codes;
     private byte settingType;
 
@@ -21,21 +21,20 @@ public class SettingsPage extends Page
         this.app = app;
         modal = codes[1] != 0;
         setSize(codes[2], codes[3]);
-        pageView = new SelectorView(codes[4], codes[5], codes[6], "", this, codes[1], codes[0], settingType);
-        int i = codes[7];
-        pageView.visibleRows = i;
-        addComponent(pageView);
-        setTitle(Texts.settingsTitle, codes[6]);
+        valueField = new SelectorView(codes[4], codes[5], codes[6], "", this, codes[1], codes[0], settingType);
+        valueField.lengthLimit = codes[7];
+        addComponent(valueField);
+        setTitle(Texts.settingsOkLabel, codes[6]);
         "".length();
     }
 
     @Override
-    public void onCommand(int i, Object o)
+    public void onCommand(int code, Object data)
     {
     }
 
     @Override
-    public void onEvent(int i, Object o, EventSource source)
+    public void onEvent(int code, Object data, EventSource source)
     {
     }
 
@@ -159,15 +158,14 @@ public class SettingsPage extends Page
                 }
                 return;
             }
-            SettingsPage page = this;
             try
             {
                 // Sends the chosen value for this setting, then closes the page
                 Message message;
-                (message = Message.create((byte) codes[18])).writeByte(page.settingType);
-                message.writeValue(page.pageView.getSelectedValue());
+                (message = Message.create((byte) codes[18])).writeByte(settingType);
+                message.writeValue(valueField.getSelectedValue());
                 message.send();
-                page.close();
+                close();
             }
             catch (Exception e)
             {

@@ -16,42 +16,34 @@ public class Shape {
 	// The point is inside when it lies on the same side of every edge (cross product not positive).
 	private static boolean containsPoint(int x, int y, Vertex[] vertices) {
 		int k;
-		k = constants8[0];
-		while (lessThan(k, vertices.length - constants8[1])) {
+		k = constants[0];
+		while (lessThan(k, vertices.length - constants[1])) {
 			try {
-				int[] p1 = new int[constants8[2]];
-				p1[constants8[0]] = ((Vertex) vertices[k]).x;
-				p1[constants8[1]] = ((Vertex) vertices[k]).y;
+				int[] p1 = new int[constants[2]];
+				p1[constants[0]] = vertices[k].x;
+				p1[constants[1]] = vertices[k].y;
 
-				int[] p1b = p1;
+				int[] p2 = new int[constants[2]];
+				p2[constants[0]] = vertices[k + constants[1]].x;
+				p2[constants[1]] = vertices[k + constants[1]].y;
 
-				int[] p2 = new int[constants8[2]];
-				p2[constants8[0]] = ((Vertex) (vertices[k + constants8[1]])).x;
-				p2[constants8[1]] = ((Vertex) (vertices[k + constants8[1]])).y;
+				int[] delta1 = new int[constants[2]];
+				delta1[constants[0]] = p2[constants[0]] - p1[constants[0]];
+				delta1[constants[1]] = p2[constants[1]] - p1[constants[1]];
 
-				int[] p2b = p2;
+				int[] delta2 = new int[constants[2]];
+				delta2[constants[0]] = p2[constants[0]] - x;
+				delta2[constants[1]] = p2[constants[1]] - y;
 
-				int[] delta1 = new int[constants8[2]];
-				delta1[constants8[0]] = p2b[constants8[0]] - p1b[constants8[0]];
-				delta1[constants8[1]] = p2b[constants8[1]] - p1b[constants8[1]];
-
-				int[] delta1b = delta1;
-
-				int[] delta2 = new int[constants8[2]];
-				delta2[constants8[0]] = p2b[constants8[0]] - x;
-				delta2[constants8[1]] = p2b[constants8[1]] - y;
-
-				int[] delta2b = delta2;
-
-				if (isPositive(delta1b[constants8[0]] * delta2b[constants8[1]]
-						- (delta1b[constants8[1]] * delta2b[constants8[0]])))
-					return (constants8[0] != 0);
+				if (isPositive(delta1[constants[0]] * delta2[constants[1]]
+						- (delta1[constants[1]] * delta2[constants[0]])))
+					return (constants[0] != 0);
 			} catch (Exception e) {
-				return (constants8[0] != 0);
+				return (constants[0] != 0);
 			}
 			k++;
 		}
-		return (constants8[1] != 0);
+		return (constants[1] != 0);
 	}
 
 	private static boolean isPositive(int x) {
@@ -61,10 +53,10 @@ public class Shape {
 	public Vertex firstIntersection(Vertex start, Vertex end) {
 		int i;
 		Vertex hit;
-		i = constants8[0];
-		while (lessThan(i, points.length - constants8[1])) {
+		i = constants[0];
+		while (lessThan(i, points.length - constants[1])) {
 			if (isNotNull(hit = Geometry.intersect(start, end, points[i],
-					points[i + constants8[1]])))
+					points[i + constants[1]])))
 				return hit;
 			i++;
 		}
@@ -85,10 +77,10 @@ public class Shape {
 		int i;
 		Vertex hit;
 		vector = new Vector();
-		i = constants8[0];
-		while (lessThan(i, points.length - constants8[1])) {
+		i = constants[0];
+		while (lessThan(i, points.length - constants[1])) {
 			if (isNotNull(hit = Geometry.intersect(start, end, points[i],
-					points[i + constants8[1]])))
+					points[i + constants[1]])))
 				vector.add(hit);
 			i++;
 		}
@@ -108,25 +100,25 @@ public class Shape {
 		result.fourth = fourth;
 		result.points = new Vertex[points.length];
 		int i;
-		i = constants8[0];
+		i = constants[0];
 		while (lessThan(i, points.length)) {
 			result.points[i] = new Vertex();
-			result.points[i].link(((Vertex) (points[i])).x,
-					((Vertex) (points[i])).y);
+			result.points[i].set(points[i].x,
+					points[i].y);
 			i++;
 		}
 		return result;
 	}
 
-	private static int[] constants8;
+	private static int[] constants;
 	static {
-		initConstants8();
+		initConstants();
 	}
 
-	private static void initConstants8() {
-		constants8 = new int[3];
-		constants8[0] = (0 & 0) + 0 - 0 + 0;
-		constants8[1] = (0 & 0) + 0 - 0 + 1;
-		constants8[2] = (0 & 0) + 0 - 0 + 2;
+	private static void initConstants() {
+		constants = new int[3];
+		constants[0] = (0 & 0) + 0 - 0 + 0;
+		constants[1] = (0 & 0) + 0 - 0 + 1;
+		constants[2] = (0 & 0) + 0 - 0 + 2;
 	}
 }

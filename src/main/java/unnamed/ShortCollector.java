@@ -10,12 +10,12 @@ public class ShortCollector
     
     public void collect(final Vector vector) {
         try {
-            int n = this.values.length - ShortCollector.constants[0];
-            while (isNonNegative(n)) {
-                final Constants constants = GameData.getInstance().templates[this.values[n]].create();
-                constants.index = ShortCollector.constants[1];
-                vector.addElement(constants);
-                --n;
+            int i = this.values.length - ShortCollector.constants[0];
+            while (isNonNegative(i)) {
+                final Constants template = GameData.getInstance().templates[this.values[i]].create();
+                template.index = ShortCollector.constants[1];
+                vector.addElement(template);
+                --i;
             }
         }
         catch (Exception ex) {}
@@ -26,14 +26,14 @@ public class ShortCollector
         ShortCollector.constants[1] = "".length();
     }
     
-    public void collect(final Vector vector, final int ix) {
+    public void collect(final Vector vector, final int index) {
         try {
-            int n = this.values.length - ShortCollector.constants[0];
-            while (isNonNegative(n)) {
-                final Constants constants = GameData.getInstance().templates[this.values[n]].create();
-                constants.index = ix;
-                vector.addElement(constants);
-                --n;
+            int i = this.values.length - ShortCollector.constants[0];
+            while (isNonNegative(i)) {
+                final Constants template = GameData.getInstance().templates[this.values[i]].create();
+                template.index = index;
+                vector.addElement(template);
+                --i;
             }
         }
         catch (Exception ex) {}

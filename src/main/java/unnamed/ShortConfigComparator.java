@@ -1,4 +1,4 @@
-// RecordTable's comparatorB: the same order as RecordTableComparator (highest sort-key rank first).
+// RecordTable's byRankDescending: the same order as RecordTableComparator (highest sort-key rank first).
 package unnamed;
 
 public class ShortConfigComparator extends RecordTableComparator {

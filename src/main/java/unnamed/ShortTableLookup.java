@@ -9,44 +9,44 @@ public class ShortTableLookup {
         return n == 0;
     }
     
-    public static short lookup(final int n, final byte n2, final byte starNatTier, final byte n3, final int percentRainbow, final int n4) {
+    public static short lookup(final int tableIndex, final byte kind, final byte starNatTier, final byte baseRating, final int percentRainbow, final int overrideRating) {
         int dangerRating;
         if (isZero(starNatTier)) {
-            dangerRating = n3;
+            dangerRating = baseRating;
         }
-        else if (isEqual(n2, ShortTableLookup.constants[1])) {
+        else if (isEqual(kind, ShortTableLookup.constants[1])) {
             dangerRating = starNatTier - ShortTableLookup.constants[1];
         }
         else {
             dangerRating = starNatTier + ShortTableLookup.constants[2];
         }
-        if (isPositive(n4)) {
-            dangerRating = n4;
+        if (isPositive(overrideRating)) {
+            dangerRating = overrideRating;
         }
-        int n5 = dangerRating;
+        int index = dangerRating;
         if (isAtLeast(percentRainbow, ShortTableLookup.constants[3])) {
-            n5 = dangerRating + 60;
+            index = dangerRating + 60;
         }
         else if (isAtLeast(percentRainbow, ShortTableLookup.constants[4])) {
-            n5 = dangerRating + 50;
+            index = dangerRating + 50;
         }
         else if (isAtLeast(percentRainbow, ShortTableLookup.constants[5])) {
-            n5 = dangerRating + 40;
+            index = dangerRating + 40;
         }
         else if (isAtLeast(percentRainbow, ShortTableLookup.constants[6])) {
-            n5 = dangerRating + 30;
+            index = dangerRating + 30;
         }
         else if (isAtLeast(percentRainbow, ShortTableLookup.constants[7])) {
-            n5 = dangerRating + 20;
+            index = dangerRating + 20;
         }
         else if (isAtLeast(percentRainbow, ShortTableLookup.constants[8])) {
-            n5 = dangerRating + 10;
+            index = dangerRating + 10;
         }
         // Clamp to the last entry of the first row
-        if (isAtMost(GameData.getInstance().lookupTables[n].table[ShortTableLookup.constants[9]].length, n5)) {
-            n5 = GameData.getInstance().lookupTables[n].table[ShortTableLookup.constants[9]].length - ShortTableLookup.constants[1];
+        if (isAtMost(GameData.getInstance().lookupTables[tableIndex].table[ShortTableLookup.constants[9]].length, index)) {
+            index = GameData.getInstance().lookupTables[tableIndex].table[ShortTableLookup.constants[9]].length - ShortTableLookup.constants[1];
         }
-        return GameData.getInstance().lookupTables[n].table[ShortTableLookup.constants[9]][n5];
+        return GameData.getInstance().lookupTables[tableIndex].table[ShortTableLookup.constants[9]][index];
     }
     
     private static boolean isAtLeast(final int n, final int n2) {

@@ -2,10 +2,10 @@ package unnamed;
 
 // Texts of the command menu dialog (CommandMenu)
 public class ShowNext {
-    public static String defaultText = "OK";
-    public static String okText = "Amount:";
-    public static String cancelText = "Fee:";
-    public static String alias = "Total:";
+    public static String okLabel = "OK";
+    public static String amountLabel = "Amount:";
+    public static String feeLabel = "Fee:";
+    public static String totalLabel = "Total:";
     public static String suffix = "%";
-    public static String exitText = "Could not send the request";
+    public static String sendErrorText = "Could not send the request";
 }

@@ -1,4 +1,4 @@
-// Sleep helper (sleep): Utils under that name.
+// Sleep helper (Utils.sleep).
 package unnamed;
 
 public class Sleeper extends Utils {

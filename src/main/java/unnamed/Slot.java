@@ -27,7 +27,7 @@ public class Slot {
 		offset = ((offset + d) % areaWidth + areaWidth) % areaWidth;
 	}
 
-	public void drain(Holder g) {
+	public void draw(Holder g) {
 		int bandH = areaHeight / Math.max(1, count);
 		int by = index * bandH;
 		g.setAlpha(10 * kind);

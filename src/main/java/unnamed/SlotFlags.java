@@ -1,4 +1,4 @@
-// Flags of one view plus the static test of settings slot 18 (value > 1); was the first IntArrayParser piece, whose table differs from the parser.
+// Flags of one view plus the static test of settings slot 18 (value > 1).
 package unnamed;
 
 public class SlotFlags

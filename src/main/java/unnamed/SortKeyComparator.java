@@ -9,10 +9,10 @@ class SortKeyComparator implements Comparator {
     }
     
     @Override
-    public int compare(Object object1, Object object2) {
-        int x1 = ( (SortableEntry) object1 ).sortKey;
-        int x2 = ( (SortableEntry) object2 ).sortKey;
+    public int compare(Object o1, Object o2) {
+        int key1 = ( (SortableEntry) o1 ).sortKey;
+        int key2 = ( (SortableEntry) o2 ).sortKey;
         
-        return x1 - x2;
+        return key1 - key2;
     }
 }

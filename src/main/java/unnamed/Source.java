@@ -2,12 +2,12 @@
 package unnamed;
 
 public class Source extends RangeCalculator {
-    public int count;
+    public int id;
     public int x, y, width, height;
 
     public Source(int id, int x1, int y1, int x2, int y2, Counter list, Tally owner) {
         super(id, x1, y1, x2, y2, list, owner);
-        this.count = id;
+        this.id = id;
         this.x = x1;
         this.y = y1;
         this.width = x2 - x1;

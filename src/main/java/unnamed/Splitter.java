@@ -1,4 +1,4 @@
-// Text splitting name (RecordWriter.2): splitNext splits one part at the separator.
+// Text splitting (Utils.split): splitNext splits the text at the separator.
 package unnamed;
 
 public class Splitter extends Utils {

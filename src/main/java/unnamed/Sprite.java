@@ -36,8 +36,7 @@ public class Sprite {
             f = file(PLACEHOLDER);
         }
         if (f == null) {
-            Pixmap p = new Pixmap(16, 16, Pixmap.Format.RGBA8888);
-            return p;
+            return new Pixmap(16, 16, Pixmap.Format.RGBA8888);
         }
         return new Pixmap(f);
     }

@@ -1,4 +1,4 @@
-// Sprite-helper name used by CommandHandler: one frame of a map object's sprite strip (see SpriteRenderer).
+// Draws one frame of a map object's sprite strip (see SpriteRenderer).
 package unnamed;
 
 public class SpriteDrawer extends SpriteRenderer {

@@ -1,4 +1,4 @@
-// Sprite-helper name used by GameScreen and ConfigCommand (see SpriteRenderer).
+// Sprite drawing helpers (see SpriteRenderer).
 package unnamed;
 
 public class Sprites extends SpriteRenderer {

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class Stage extends PageBase {
 	public Owner owner;
 	// width and height under the names Pipeline reads
-	public int panelBackground, panelBorder;
+	public int panelWidth, panelHeight;
 	private final Counter view = new Counter();
 
 	public void process(Counter g) {
@@ -46,11 +46,11 @@ public abstract class Stage extends PageBase {
 	@Override
 	public void setSize(int w, int h) {
 		super.setSize(w, h);
-		panelBackground = w;
-		panelBorder = h;
+		panelWidth = w;
+		panelHeight = h;
 	}
 
-	public void fail(int w, int h) {
+	public void setPanelSize(int w, int h) {
 		setSize(w, h);
 	}
 
@@ -66,23 +66,23 @@ public abstract class Stage extends PageBase {
 		return lists;
 	}
 
-	public void writeEntry(Button[] buttons, Helper[] lists) {
+	public void placeButtons(Button[] buttons, Helper[] lists) {
 		layoutButtons(buttons, lists);
 	}
 
-	public void writeRange(Counter g, Button[] buttons, int ox, int oy) {
+	public void drawButtons(Counter g, Button[] buttons, int ox, int oy) {
 		paintButtons(g, buttons, ox, oy);
 	}
 
-	public void restore(Counter g, int ox, int oy) {
+	public void restoreTranslation(Counter g, int ox, int oy) {
 		restoreOrigin(g, ox, oy);
 	}
 
-	public void applyClip(Counter g, Helper list) {
+	public void beginClip(Counter g, Helper list) {
 		beginList(g, list);
 	}
 
-	public void reset(Counter g) {
+	public void endClip(Counter g) {
 		endList(g);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 // Connects the Client to the server address of the "arr_server" setting, set through ArrayLoader.setSource, on its own thread (ArrayLoader.start).
-// As a Counter it is also the owner of the shop dialog (MenuItems.2 reads state, flag, count and slots).
+// As a Counter it is also the owner of the shop dialog (which reads state, flag, count and slots).
 public class StartTask extends Counter implements Runnable {
 
 	public static final int CONNECTING = 1, CONNECTED = 2, FAILED = 3;

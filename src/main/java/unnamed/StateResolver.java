@@ -11,18 +11,18 @@ public class StateResolver {
     }
 
     public int resolve() {
-        int toReturn;
+        int result;
 
         if (state > constants[1]) {
             return constants[2];
         }
         if (state > constants[3]) {
-            toReturn = constants[4];
+            result = constants[4];
         } else {
-            toReturn = constants[0];
+            result = constants[0];
         }
 
-        return toReturn;
+        return result;
     }
 
     private static void initConstants() {

@@ -55,8 +55,8 @@ public class StreamReader {
         }
     }
     
-    public byte[] readInto(final byte[] array, final int n, final int n2) throws IOException {
-        this.input.readFully(array, n, n2);
+    public byte[] readInto(final byte[] array, final int offset, final int length) throws IOException {
+        this.input.readFully(array, offset, length);
         return array;
     }
     
@@ -73,12 +73,12 @@ public class StreamReader {
     // A zero length byte means a UTF string follows; otherwise each byte indexes the character table.
     public String readString() {
         try {
-            final short readUnsignedByte = (short)this.input.readUnsignedByte();
-            if (readUnsignedByte == 0) {
+            final short length = (short)this.input.readUnsignedByte();
+            if (length == 0) {
                 return this.input.readUTF();
             }
             String s = "";
-            for (int i = StreamReader.counter[0]; i < readUnsignedByte; ++i) {
+            for (int i = StreamReader.counter[0]; i < length; ++i) {
                 s = String.valueOf(s) + CharTable.chars.charAt(this.input.readUnsignedByte());
             }
             return s;

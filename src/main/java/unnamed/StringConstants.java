@@ -3,17 +3,17 @@ package unnamed;
 // User-visible texts of the pages and message boxes.
 public class StringConstants {
 	public static String defaultText = "";
-	public static String defaultText_2 = "OK";
-	public static String defaultText_3 = "Cancel";
-	public static String defaultText_10 = "Send";
-	public static String canvasText = "Close";
+	public static String okButtonText = "OK";
+	public static String cancelButtonText = "Cancel";
+	public static String sendButtonText = "Send";
+	public static String closeLabel = "Close";
 	public static String entryText = "OK";
 	public static String okText = "OK";
 	public static String backText = "Back";
 	public static String confirmLabel = "OK";
 	public static String cancelLabel = "Cancel";
 	public static String alternateLabel = "Other";
-	public static String background = "Menu";
+	public static String menuTitle = "Menu";
 	public static String[] labels = { "Continue", "Settings", "Help", "Quit" };
 	public static String dialogTitle = "Enter a value";
 	public static String errorText = "Not enough";
@@ -26,8 +26,8 @@ public class StringConstants {
 	public static String footerText = "Choose an option.";
 	public static String hintText = "";
 	public static String infoText = "";
-	public static String prefixA = "+";
-	public static String prefixB = "-";
+	public static String plusPrefix = "+";
+	public static String minusPrefix = "-";
 	public static String namePrefix = "Player: ";
 	public static String nameSuffix = "";
 	public static String valueSuffix = "";
@@ -45,7 +45,7 @@ public class StringConstants {
 	public static String topicText298 = "Topic 298";
 	public static String topicText299 = "Topic 299";
 	public static String topicText300 = "Topic 300";
-	public static String topicSuffixA = ".";
-	public static String topicSuffixB = "!";
-	public static String topicSuffixC = "?";
+	public static String periodSuffix = ".";
+	public static String exclamationSuffix = "!";
+	public static String questionSuffix = "?";
 }

@@ -1,4 +1,4 @@
-// Text splitting name (ConfigTable); split is Utils.split.
+// Text splitting; split is Utils.split.
 package unnamed;
 
 public class StringHelper extends Utils {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class StringTableScreen extends PageBase
 {
-    private String[] names;
+    private String[] lines;
 
     private static int[] constants;
 
@@ -45,7 +45,7 @@ public class StringTableScreen extends PageBase
     {
 
         this.drawFrame(context, this.x, this.y, this.width, this.height,
-                Style.FRAME, (byte) constants[5], this.frameContent);
+                Style.title, (byte) constants[5], this.frameContent);
 
         int line;
 
@@ -55,15 +55,15 @@ public class StringTableScreen extends PageBase
 
         // Lines are centred vertically around the middle of the screen
         for (line = constants[13];
-                lessThan(line, this.names.length); ++line)
+                lessThan(line, this.lines.length); ++line)
         {
             TextRenderer.drawText(TextRenderer.defaultFont,
-                    context, this.names[line], constants[14], this.getScreenHeight()
+                    context, this.lines[line], constants[14], this.getScreenHeight()
                     / constants[5]
                     + constants[15]
                     + line
                     * constants[8]
-                    - this.names.length
+                    - this.lines.length
                     * constants[6], constants[13],
                     constants[16],
                     constants[17]);
@@ -81,9 +81,9 @@ public class StringTableScreen extends PageBase
         type = screenType;
         this.setSize(constants[1], constants[2]);
         this.pageCache = cache;
-        this.names = TextRenderer.wrapText(TextRenderer.defaultFont,
+        this.lines = TextRenderer.wrapText(TextRenderer.defaultFont,
                 text, constants[3]);
-        this.setStyle(Style.CENTERED, constants[4]);
+        this.setStyle(Style.okLabel, constants[4]);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Text splitting name (ChatCommands); split is Utils.split.
+// Text splitting; split is Utils.split.
 package unnamed;
 
 public class StringUtil extends Utils {

@@ -10,7 +10,7 @@ public class TaggedString extends TextRenderer {
 	}
 
 	// true when the text is one of the tagged strings of the game data
-	public static boolean check(String s) {
+	public static boolean isTagged(String s) {
 		TaggedString[] tags = ArrayLoader.getInstance().tags;
 		for (int i = 0; tags != null && i < tags.length; i++) {
 			if (tags[i] != null && s.equals(tags[i].text)) {

@@ -1,4 +1,4 @@
-// Text-helper name used by ContentPage and Menu (see TextRenderer).
+// Text drawing helpers (see TextRenderer).
 package unnamed;
 
 public class Text extends TextRenderer {

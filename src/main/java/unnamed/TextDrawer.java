@@ -1,4 +1,4 @@
-// Text-helper name used by PageCollector (see TextRenderer).
+// Text drawing helpers (see TextRenderer).
 package unnamed;
 
 public class TextDrawer extends TextRenderer {

@@ -1,4 +1,4 @@
-// Text-helper name used by CachedPage (see TextRenderer).
+// Text drawing helpers (see TextRenderer).
 package unnamed;
 
 public class TextDrawing extends TextRenderer {

@@ -1,4 +1,4 @@
-// Template and number text name (MenuItems.2); format is Utils.format.
+// Template and number text; format is Utils.format.
 package unnamed;
 
 public class TextFormat extends Utils {

@@ -13,7 +13,7 @@ public class TextGrid {
 	public short startX;
 	public short endX;
 
-	public TextGrid(int v) {
-		sequence = (short) v;
+	public TextGrid(int sequence) {
+		this.sequence = (short) sequence;
 	}
 }

@@ -14,14 +14,14 @@ public class TextLayout extends TextRenderer {
 	
 	public String label;
 	public int column;
-	public float scale; 
+	public float width; 
 	public int row;
 
 	// the font ChatCommands measures with (null = the body font)
 	public static BitmapFont value;
 
 	// Width of s in pixels
-	public static int count(BitmapFont f, String s) {
+	public static int textWidth(BitmapFont f, String s) {
 		return width(f, s);
 	}
 
@@ -39,7 +39,7 @@ public class TextLayout extends TextRenderer {
 	public TextLayout(int row, BitmapFont font, String label, int column) {
 		this.label = label;
 		this.column = column;
-		this.scale = TextMetrics.measure(row, font, label).width + Screen.get().spacing; 
+		this.width = TextMetrics.measure(row, font, label).width + Screen.get().spacing; 
 	}
 	
 	
@@ -49,6 +49,6 @@ public class TextLayout extends TextRenderer {
 	 */
 	public TextLayout(int row, int length) {
 		this.row = row;
-		this.scale = (length + constants[0]) * Screen.get().spacing; 
+		this.width = (length + constants[0]) * Screen.get().spacing; 
 	}
 }

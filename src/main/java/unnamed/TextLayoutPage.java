@@ -23,9 +23,9 @@ public class TextLayoutPage extends BasePage {
    @Override
    public Vector getPages() {
       Vector pages;
-      (pages = new Vector()).add(label.createLabel(constants[13], this));
+      (pages = new Vector()).add(label.createHitArea(constants[13], this));
       pages.addElement(new TextBox(constants[14], constants[3], constants[3], 
-         titleText, subtitleText, label, this));
+         pageWidth, pageHeight, label, this));
       return pages;
    }
 
@@ -72,51 +72,51 @@ public class TextLayoutPage extends BasePage {
                                        if(notEqual(topicId, 299)) {
                                           if(!notEqual(topicId, 300)) {
                                              text.append(StringConstants.topicText300);
-                                             text.append(StringConstants.topicSuffixA);
+                                             text.append(StringConstants.periodSuffix);
                                           }
                                        } else {
                                           text.append(StringConstants.topicText299);
-                                          text.append(StringConstants.topicSuffixB);
+                                          text.append(StringConstants.exclamationSuffix);
                                        }
                                     } else {
                                        text.append(StringConstants.topicText298);
-                                       text.append(StringConstants.topicSuffixC);
+                                       text.append(StringConstants.questionSuffix);
                                     }
                                  } else {
                                     text.append(StringConstants.topicText297);
-                                    text.append(StringConstants.topicSuffixA);
+                                    text.append(StringConstants.periodSuffix);
                                  }
                               } else {
                                  text.append(StringConstants.topicText296);
-                                 text.append(StringConstants.topicSuffixB);
+                                 text.append(StringConstants.exclamationSuffix);
                               }
                            } else {
                               text.append(StringConstants.topicText295);
-                              text.append(StringConstants.topicSuffixC);
+                              text.append(StringConstants.questionSuffix);
                            }
                         } else {
                            text.append(StringConstants.topicText294);
-                           text.append(StringConstants.topicSuffixA);
+                           text.append(StringConstants.periodSuffix);
                         }
                      } else {
                         text.append(StringConstants.topicText293);
-                        text.append(StringConstants.topicSuffixB);
+                        text.append(StringConstants.exclamationSuffix);
                      }
                   } else {
                      text.append(StringConstants.topicText292);
-                     text.append(StringConstants.topicSuffixC);
+                     text.append(StringConstants.questionSuffix);
                   }
                } else {
                   text.append(StringConstants.topicText291);
-                  text.append(StringConstants.topicSuffixA);
+                  text.append(StringConstants.periodSuffix);
                }
             } else {
                text.append(StringConstants.topicText290);
-               text.append(StringConstants.topicSuffixB);
+               text.append(StringConstants.exclamationSuffix);
             }
          } else {
             text.append(StringConstants.topicText289);
-            text.append(StringConstants.topicSuffixC);
+            text.append(StringConstants.questionSuffix);
          }
       } else {
          text.append(StringConstants.topicPrefix220);
@@ -130,12 +130,12 @@ public class TextLayoutPage extends BasePage {
 
    @Override
    public void init() {
-      label.initLabels();
+      label.refreshSelection();
    }
 
    @Override
    public void draw(Surface g) {
-      drawRow(g, constants[3], constants[3], this.titleText, this.subtitleText, 
+      drawRow(g, constants[3], constants[3], this.pageWidth, this.pageHeight, 
          constants[7], constants[8], constants[9]);
       drawLabel(g, this.label);
 

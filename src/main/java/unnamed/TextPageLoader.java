@@ -8,9 +8,9 @@ public class TextPageLoader extends BaseLoader {
 
         public SpriteState state;
 
-        public TextPageLoader(String ss, BasePageCache cacheManager, int context) {
+        public TextPageLoader(String text, BasePageCache cache, int context) {
 
-            super(ss,cacheManager,0);
+            super(text,cache,0);
             this.configure(240,160);
             this.state = getState();
         }
@@ -21,18 +21,18 @@ public class TextPageLoader extends BaseLoader {
             if (surface.mode == 190) {
 
                 try {
-                    String newState = "";
+                    String entered = "";
 
                     // take the entered text out of the field and write it to the buffer
-                    SpriteState sta;
-                    if ((sta = getState()) != null) {
+                    SpriteState field;
+                    if ((field = getState()) != null) {
 
-                        newState = sta.getText();
-                        sta.setText("");
+                        entered = field.getText();
+                        field.setText("");
                     }
 
                     DataBuffer dataBuffer = DataBuffer.of(flag);
-                    dataBuffer.append(newState);
+                    dataBuffer.append(entered);
                     dataBuffer.flush();
                 } catch (Exception e) {
 
@@ -44,27 +44,26 @@ public class TextPageLoader extends BaseLoader {
         @Override
         public void paint(Painter canvas) {
 
-            drawFrame(canvas, this.leftX, this.topY, this.rightX, this.bottomY, this.alignX, (byte) 2, this.alignY);
+            drawFrame(canvas, this.leftX, this.topY, this.boxWidth, this.boxHeight, this.frameTitle, (byte) 2, this.frameLit);
 
             fillPanel(canvas, 6, 33,
-                this.rightX - 12 ,this.bottomY - 48, -11, 55, 56);
+                this.boxWidth - 12 ,this.boxHeight - 48, -11, 55, 56);
 
             DisposableAsset face = this.texture;
-            int x = this.rightX / 2;
+            int x = this.boxWidth / 2;
             int y= measure() + 25;
-            int degree = 1;
 
             if (face != null) {
                 canvas.drawImage(
 
-                    face, 0 , 0 , face.width, face.height, 0 , x ,y, 3);
+                    face, 0 , 0 , face.width, face.height, 0 , x ,y, Canvas.HCENTER | Canvas.VCENTER);
             }
 
             blit(canvas, this.leftX + 4,this.topY + measure());
 
-            TextRenderer.draw(TextRenderer.font,  canvas,textBase, state.leftX - 10, state.topY - 16  ,1,-1,  -16777216);
+            TextRenderer.draw(TextRenderer.font,  canvas,prompt, state.leftX - 10, state.topY - 16  ,1,-1,  -16777216);
 
-            TextRenderer.draw(TextRenderer.font,  canvas, Utils.lineFor(TextStyles.LABEL,key), this.rightX / 2 - 5, state.topY + 5, 2, -2560,  -16777216);
+            TextRenderer.draw(TextRenderer.font,  canvas, Utils.lineFor(TextStyles.LABEL,key), this.boxWidth / 2 - 5, state.topY + 5, 2, -2560,  -16777216);
 
         }
     }

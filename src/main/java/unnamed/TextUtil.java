@@ -1,4 +1,4 @@
-// Text-helper name used by the dialogs: drawing/wrapping (TextRenderer) plus template, number and error helpers (Utils).
+// Text drawing/wrapping (TextRenderer) plus template, number and error helpers (Utils).
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;

@@ -1,4 +1,4 @@
-// Text-helper name used by ItemList: wrap returning the lines as a Vector (see TextRenderer).
+// Text wrapping that returns the lines as a Vector (see TextRenderer).
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;

@@ -4,9 +4,9 @@ package unnamed;
 public class Texts {
     public static String titleText = "Quantity";
     public static String subtitleText = "Choose how many";
-    public static String firstLabelText = "OK";
-    public static String secondLabelText = "Cancel";
-    public static String settingsTitle = "OK";
+    public static String quantityOkLabel = "OK";
+    public static String quantityCancelLabel = "Cancel";
+    public static String settingsOkLabel = "OK";
     public static String currentPrefix = "Current: ";
     public static String[] settingNames = {"music", "sound", "speed", "zoom"};
     public static String labelFormat = "New value of %s:";

@@ -1,4 +1,4 @@
-// Sprite-helper name used by PageScreen: a sprite stretched to w x h (see SpriteRenderer).
+// Draws a sprite stretched to w x h (see SpriteRenderer).
 package unnamed;
 
 public class TextureRenderer extends SpriteRenderer {

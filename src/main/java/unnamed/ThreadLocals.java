@@ -11,7 +11,7 @@ public class ThreadLocals extends ValueStore {
 		return instance;
 	}
 
-	public void check(int slot, int value) {
+	public void setValue(int slot, int value) {
 		ConfigStore.getInstance().setValue(slot, value);
 	}
 }

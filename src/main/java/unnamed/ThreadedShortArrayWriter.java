@@ -8,9 +8,9 @@ class ThreadedShortArrayWriter implements ShortArrayWriter {
     }
 
     @Override
-    public void write(short[] shorts) {
-        if (shorts!=null) {
-            new Thread(new WriteTask(this, shorts)).start();
+    public void write(short[] samples) {
+        if (samples!=null) {
+            new Thread(new WriteTask(this, samples)).start();
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Logging (log) and sleeping (sleep) for DataBuffer: Utils under that name.
+// Logging (log) and sleeping (sleep) for DataBuffer (see Utils).
 public class Threads extends Utils {
 }

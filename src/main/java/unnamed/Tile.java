@@ -98,8 +98,8 @@ public class Tile extends Entity {
     }
 
     @Override
-    public void draw(Renderer counter) {
-        render(counter,
+    public void draw(Renderer renderer) {
+        render(renderer,
                 CONSTANTS[1], CONSTANTS[1]);
     }
 
@@ -108,7 +108,7 @@ public class Tile extends Entity {
     }
 
     @Override
-    public void drawOverlay(Renderer counter) {}
+    public void drawOverlay(Renderer renderer) {}
 
     @Override
     public String getDescription() {
@@ -133,7 +133,7 @@ public class Tile extends Entity {
         return i == i1;
     }
 
-    public void render(Renderer counter,
+    public void render(Renderer renderer,
             int offsetX, int offsetY) {
         try {
             if ((!isNonZero(Settings.getInstance()
@@ -160,31 +160,31 @@ public class Tile extends Entity {
                                             return;
                                         }
                                     } else {
-                                        counter.setColor(CONSTANTS[11]);
+                                        renderer.setColor(CONSTANTS[11]);
                                     }
                                 } else {
-                                    counter.setColor(CONSTANTS[10]);
+                                    renderer.setColor(CONSTANTS[10]);
                                     "".length();
                                     if (-" ".length() > "  ".length()) {
                                         return;
                                     }
                                 }
                             } else {
-                                counter.setColor(CONSTANTS[9]);
+                                renderer.setColor(CONSTANTS[9]);
                                 "".length();
                                 if ("  ".length() < 0) {
                                     return;
                                 }
                             }
                         } else {
-                            counter.setColor(CONSTANTS[8]);
+                            renderer.setColor(CONSTANTS[8]);
                             "".length();
                             if (-(0xb5 ^ 0x91 ^ (0x49 ^ 0x69)) >= 0) {
                                 return;
                             }
                         }
                     } else {
-                        counter.setColor(CONSTANTS[7]);
+                        renderer.setColor(CONSTANTS[7]);
                         "".length();
                         if (-"  ".length() > 0) {
                             return;
@@ -194,9 +194,9 @@ public class Tile extends Entity {
                 short[] size;
                 if (isEqual(getTable().frames[frameIndex].sprite,
                         CONSTANTS[12])) {
-                    counter.smoothing = CONSTANTS[2]
+                    renderer.smoothing = CONSTANTS[2]
                             != 0;
-                    size = SpriteRenderer.draw(counter,
+                    size = SpriteRenderer.draw(renderer,
                             getTable().frames[frameIndex].sprite,
                             rotation,
                             offsetX
@@ -206,7 +206,7 @@ public class Tile extends Entity {
                             + y
                             + getTable().frames[frameIndex].offsetY,
                             CONSTANTS[13]);
-                    counter.smoothing = CONSTANTS[1]
+                    renderer.smoothing = CONSTANTS[1]
                             != 0;
                     "".length();
                     if ("".length() > 0) {
@@ -214,7 +214,7 @@ public class Tile extends Entity {
                     }
                 } else if (isNonZero(mirrored
                         ? 1 : 0)) {
-                    size = SpriteRenderer.draw(counter,
+                    size = SpriteRenderer.draw(renderer,
                             getTable().frames[frameIndex].sprite,
                             Utils.mirroredAngle(getTable().frames[frameIndex].direction),
                             offsetX
@@ -229,7 +229,7 @@ public class Tile extends Entity {
                         return;
                     }
                 } else {
-                    size = SpriteRenderer.draw(counter,
+                    size = SpriteRenderer.draw(renderer,
                             getTable().frames[frameIndex].sprite,
                             Utils.angle(getTable().frames[frameIndex].direction),
                             offsetX
@@ -243,7 +243,7 @@ public class Tile extends Entity {
                 width = size[CONSTANTS[1]];
                 height = size[CONSTANTS[2]];
                 if (isPositive(tint)) {
-                    counter.resetColor();
+                    renderer.resetColor();
                 }
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ public class TileRenderer extends Widget
         this.nextCommand = nextCommand;
         this.offset = y + 28;
         setPosition(x, y);
-        setText(220, 110);
+        setSize(220, 110);
     }
 
     // the whole panel is the area 1002
@@ -90,7 +90,7 @@ public class TileRenderer extends Widget
     }
 
     @Override
-    public void onInput(final InputEvent input, final int first, final int second)
+    public void onInput(final InputEvent input, final int x, final int y)
     {
         if (!notEqual(input.id, ~0x3400 & 0x37EA))
         {

@@ -1,4 +1,4 @@
-// Clock name (TimerView): now() in milliseconds and seconds as "m:ss".
+// Clock: now() in milliseconds, and seconds as "m:ss".
 package unnamed;
 
 public class TimeUtils extends Utils {

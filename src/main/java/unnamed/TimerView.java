@@ -29,7 +29,7 @@ public class TimerView extends Panel {
     @Override
     public void draw(final GraphicsContext g) {
         drawFrame(g, 0, 0, width, height, 314, 0xFF4E1F1F, 0xFF6F2E2E);
-        ImageRenderer.drawImage(g, 366, 0, width - 50, 0, 36);
+        ImageRenderer.drawImage(g, 366, 0, width - 50, 0, Canvas.BOTTOM | Canvas.LEFT);
         long remaining = GameSession.getInstance().timeLimit
                 - (TimeUtils.now() - GameSession.getInstance().timerStart);
         long overflow = 0L;

@@ -2,14 +2,14 @@
 package unnamed;
 
 public class Token extends BaseSprite {
-	public int length;
+	public int rowHeight;
 
 	public Token(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
 		super(kind, x, y, w, h, rowHeight, count);
-		this.length = rowHeight;
+		this.rowHeight = rowHeight;
 	}
 
-	public void release() {
+	public void refresh() {
 		reset();
 	}
 }

@@ -19,12 +19,12 @@ public class Tokens extends BaseReader {
         initConstants();
     }
 
-    // the option popup's table (design-notes 3.8)
+    // the option popup's table
     private static void initConstants() {
         constants = ConstantTable.constants;
     }
 
-    // read as `!=`, the pattern of the other click hooks (design-notes 3.8)
+    // read as `!=`, the pattern of the other click hooks
     private static boolean matchesMask(int a, int b) {
         return a != b;
     }
@@ -40,8 +40,8 @@ public class Tokens extends BaseReader {
     }
 
     @Override
-    public void process(final ReaderContext arg, final int arg2, final int arg3) {
-        final int value = arg.start;
+    public void process(final ReaderContext area, final int x, final int y) {
+        final int value = area.id;
         if (matchesMask(value, ~0x2c05 & 0x2fed)) {
             if (matchesMask(value, ~0x1016 & 0x13ff)) {
                 "".length();
@@ -49,7 +49,7 @@ public class Tokens extends BaseReader {
                     return;
                 }
             }
-            else if (hasFlag(arg.stepper.code)) {
+            else if (hasFlag(area.optionList.code)) {
                 this.size = Tokens.constants[27];
             }
         }

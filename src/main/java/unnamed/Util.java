@@ -1,6 +1,6 @@
 package unnamed;
 
-// Utils under the name several files use (logError, sleep), plus a message log and a point-in-rectangle test.
+// Utils (logError, sleep) plus a message log and a point-in-rectangle test.
 public class Util extends Utils {
     public static void log(String message) {
         System.err.println(message);

@@ -8,10 +8,10 @@ public class Vertex {
     }
 
     public Vertex(int x, int y) {
-        link(x, y);
+        set(x, y);
     }
 
-    public void link(int x, int y) {
+    public void set(int x, int y) {
         this.x = x;
         this.y = y;
     }

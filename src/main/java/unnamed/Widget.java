@@ -55,7 +55,7 @@ public class Widget extends RangeCalculator {
     }
 
     // sets the size (width, height)
-    public void setText(int w, int h) {
+    public void setSize(int w, int h) {
         width = w;
         height = h;
         setRect(left, top, w, h);
@@ -66,7 +66,7 @@ public class Widget extends RangeCalculator {
     }
 
     // pointer 0 is down on this widget / over it
-    public boolean isKeyDown(int pointer) {
+    public boolean isPressed(int pointer) {
         return pressed;
     }
 
@@ -117,9 +117,9 @@ public class Widget extends RangeCalculator {
         }
         for (int i = 0; i < areas.size(); i++) {
             RangeCalculator a = (RangeCalculator) areas.elementAt(i);
-            if (x >= a.fourthValue && x < a.thirdValue && y >= a.firstValue && y < a.fifthValue) {
+            if (x >= a.areaLeft && x < a.areaRight && y >= a.areaTop && y < a.areaBottom) {
                 if (a instanceof Option) {
-                    draw((Option) a, x, y);
+                    onOption((Option) a, x, y);
                 } else if (a instanceof InputEvent) {
                     onInput((InputEvent) a, x, y);
                 }
@@ -142,7 +142,7 @@ public class Widget extends RangeCalculator {
     }
 
     // hooks
-    public void draw(Option option, int x, int y) {
+    public void onOption(Option option, int x, int y) {
     }
 
     public void drawFrame(Canvas canvas) {

@@ -19,7 +19,7 @@ public class Worker implements Runnable {
     }
 
     // Screen size for BasePageCache
-    public static GameState make() {
+    public static GameState gameState() {
         return GameState.get();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class aa extends Utils {
 
 	/** Current time in milliseconds; RecordTable.count holds an end time on this clock. */
-	public static long getCountValue() {
+	public static long now() {
 		return currentTime();
 	}
 

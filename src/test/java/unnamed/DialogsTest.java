@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-// Dialogs of issue 4 part A: each opened by a server message through DataEventSink, clicked through the page
+// Dialogs: each opened by a server message through DataEventSink, clicked through the page
 // stack's root dispatch; what they send is read from the Client's queue (no connection is open).
 @Timeout(10)
 class DialogsTest {
@@ -63,7 +63,7 @@ class DialogsTest {
 	void click(PageBase page, int id) {
 		RangeCalculator a = area(page, id);
 		assertNotNull(a, "area " + id);
-		int x = page.x + (a.fourthValue + a.thirdValue) / 2, y = page.y + (a.firstValue + a.fifthValue) / 2;
+		int x = page.x + (a.areaLeft + a.areaRight) / 2, y = page.y + (a.areaTop + a.areaBottom) / 2;
 		stack.pointerPressed(x, y);
 		stack.pointerReleased(x, y);
 	}
@@ -72,7 +72,7 @@ class DialogsTest {
 		Vector v = page.hitAreas();
 		for (int i = v.size() - 1; i >= 0; i--) {
 			RangeCalculator a = (RangeCalculator) v.elementAt(i);
-			if (a.markerValue == id && a.thirdValue > a.fourthValue) {
+			if (a.areaId == id && a.areaRight > a.areaLeft) {
 				return a;
 			}
 		}
@@ -85,7 +85,7 @@ class DialogsTest {
 			if (o instanceof TextBox && ((TextBox) o).input) {
 				answer = text;
 				TextBox box = (TextBox) o;
-				int x = page.x + box.fourthValue + 2, y = page.y + box.firstValue + 2;
+				int x = page.x + box.areaLeft + 2, y = page.y + box.areaTop + 2;
 				stack.pointerPressed(x, y);
 				stack.pointerReleased(x, y);
 				assertEquals(text, box.getText());

@@ -222,8 +222,8 @@ class DrawingTest {
 				{2560, 1440, 1, 0, 5}, {2560, 1440, 0, 1, 4}};
 		try {
 			for (int[] c : cases) {
-				screen.typeA = c[0];
-				screen.typeB = c[1];
+				screen.screenWidth = c[0];
+				screen.screenHeight = c[1];
 				ConfigStore.getInstance().setValue(15, c[2]);
 				ConfigStore.getInstance().setValue(2, c[3]);
 				screen.handlePlatform();
@@ -237,8 +237,8 @@ class DrawingTest {
 		} finally {
 			Gdx.app = real;
 		}
-		screen.typeA = 2560;
-		screen.typeB = 1440;
+		screen.screenWidth = 2560;
+		screen.screenHeight = 1440;
 		screen.handlePlatform();
 		assertEquals(4, Engine.state().mode, "desktop: mode 4");
 

@@ -119,7 +119,7 @@ class GeometryTest {
 		LayoutBase.layouts.removeElement(l);
 		l.offsetX = 20;
 		l.offsetY = 10;
-		assertArrayEquals(new int[] {90, 110, 45, 55, 2}, new int[] {l.getWidth(), l.getOffsetX(), l.getHeight(), l.getOffsetY(), l.getCount()});
+		assertArrayEquals(new int[] {90, 110, 45, 55, 2}, new int[] {l.getLeft(), l.getRight(), l.getTop(), l.getBottom(), l.getDepth()});
 
 		Config c = new Config((short) 1, (short) 2, (short) 3, (short) 4);
 		c.elapsed = 9;
@@ -128,11 +128,11 @@ class GeometryTest {
 		assertEquals(40, c.savedY);
 		assertEquals(0, c.elapsed);
 		assertEquals(5, c.targetX);
-		assertArrayEquals(new boolean[] {false, true, false}, new boolean[] {c.checkA(), c.checkB(), c.checkC()});
+		assertArrayEquals(new boolean[] {false, true, false}, new boolean[] {c.isSecondRestart(), c.isFirstRestart(), c.isThirdRestart()});
 		c.restart(5, 6);
-		assertArrayEquals(new boolean[] {true, false, false}, new boolean[] {c.checkA(), c.checkB(), c.checkC()});
+		assertArrayEquals(new boolean[] {true, false, false}, new boolean[] {c.isSecondRestart(), c.isFirstRestart(), c.isThirdRestart()});
 		c.restart(5, 6);
-		assertArrayEquals(new boolean[] {false, false, true}, new boolean[] {c.checkA(), c.checkB(), c.checkC()});
+		assertArrayEquals(new boolean[] {false, false, true}, new boolean[] {c.isSecondRestart(), c.isFirstRestart(), c.isThirdRestart()});
 
 		ShortPoint a = ShortPoint.of(1, 9);
 		assertEquals(9, a.x, "set stores its first argument in y");

@@ -132,7 +132,7 @@ class InputTest {
 		// a page under the pointer does not keep the press from the controller
 		LineLayout page = new LineLayout(null, null);
 		page.setPosition(x - 10, y - 10);
-		MainCanvas.getInstance().stack.scan(page);
+		MainCanvas.getInstance().stack.pushPage(page);
 
 		window.touchDown(100, 100, 0, Input.Buttons.LEFT);
 		MainCanvas.getInstance().stack.pages.removeElement(page);
@@ -176,7 +176,7 @@ class InputTest {
 		typed.setText("q");
 		handler.handle(typed);
 		assertEquals(Input.Keys.Q, keys.keyMap[1]);
-		assertEquals("Q", keys.lookup[1].keyName);
+		assertEquals("Q", keys.keyNames[1].keyName);
 		assertEquals("2: Q", keys.bindings[1]);
 		DataBuffer sent = lastSent();
 		assertEquals(Dispatcher.KEYMAP_TYPE, sent.type);
@@ -197,7 +197,7 @@ class InputTest {
 		// a text dialog on the page stack: a click on its field opens the prompt
 		ObjectPool stack = MainCanvas.getInstance().stack;
 		LineLayout dialog = new LineLayout(null, null);
-		stack.scan(dialog);
+		stack.pushPage(dialog);
 		int fx = dialog.x + 15, fy = dialog.y + 45;
 		assertTrue(stack.pointerPressed(fx, fy));
 		stack.pointerReleased(fx, fy);

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Message boxes and option lists (issue 4, job 5): opened on the program's page stack, drawn, clicked through
+// Message boxes and option lists: opened on the program's page stack, drawn, clicked through
 // the stack's pointer dispatch; what they send is read from the Client's queue of unsent messages.
 class MessageBoxesTest {
 	static ObjectPool stack;
@@ -17,20 +17,20 @@ class MessageBoxesTest {
 	void setUp() {
 		Headless.init();
 		stack = MainCanvas.getInstance().stack;
-		MainCanvas.getInstance().release();
+		MainCanvas.getInstance().refresh();
 		Client.instance().queue.clear();
 	}
 
 	@AfterEach
 	void tearDown() {
-		MainCanvas.getInstance().release();
+		MainCanvas.getInstance().refresh();
 		Client.instance().queue.clear();
 		Client.instance().hasPending = false;
 	}
 
 	// opens a page the way the program does for its callers, and draws and ticks the whole stack once
 	static <T extends PageBase> T open(T page) {
-		stack.scan(page);
+		stack.pushPage(page);
 		stack.paintPage(Canvas.create());
 		stack.pageTick();
 		return page;
@@ -46,7 +46,7 @@ class MessageBoxesTest {
 
 	static RangeCalculator area(ScreenBase p, int id) {
 		for (Object o : p.hitAreas()) {
-			if (((RangeCalculator) o).markerValue == id) return (RangeCalculator) o;
+			if (((RangeCalculator) o).areaId == id) return (RangeCalculator) o;
 		}
 		throw new AssertionError("no area " + id + " on " + p.getClass().getSimpleName());
 	}
@@ -54,7 +54,7 @@ class MessageBoxesTest {
 	// presses and releases the pointer on the middle of the page's area with this id
 	static void press(ScreenBase p, int id) {
 		RangeCalculator a = area(p, id);
-		int px = p.x + (a.fourthValue + a.thirdValue) / 2, py = p.y + (a.firstValue + a.fifthValue) / 2;
+		int px = p.x + (a.areaLeft + a.areaRight) / 2, py = p.y + (a.areaTop + a.areaBottom) / 2;
 		assertTrue(stack.pointerPressed(px, py));
 		stack.pointerReleased(px, py);
 	}
@@ -69,7 +69,7 @@ class MessageBoxesTest {
 	// presses and releases the pointer on this row of the page's option list (area 1001, rows 17 high)
 	static void choose(ScreenBase p, int row) {
 		RangeCalculator a = area(p, 1001);
-		int px = p.x + a.fourthValue + 5, py = p.y + a.firstValue + row * 17 + 8;
+		int px = p.x + a.areaLeft + 5, py = p.y + a.areaTop + row * 17 + 8;
 		assertTrue(stack.pointerPressed(px, py));
 		stack.pointerReleased(px, py);
 	}
@@ -126,7 +126,7 @@ class MessageBoxesTest {
 		String[] texts = { Config.shortageText, Config.confirmFormat.replace("%s", "50"), Config.refusedText };
 		try {
 			for (int i = 0; i < cases.length; i++) {
-				MainCanvas.getInstance().release();
+				MainCanvas.getInstance().refresh();
 				PageBase box = receive(28, "buy it", cases[i][0], cases[i][1], 0, 50, 2);
 				press(box, 3001);
 				assertFalse(stack.pages.contains(box));
@@ -154,8 +154,8 @@ class MessageBoxesTest {
 			f.set(null, before);
 		}
 		PageSource off = open(new PageSource(10, 10, 200, MainCanvas.getInstance(), "choose", false, false, true));
-		for (Object o : off.hitAreas()) assertTrue(((RangeCalculator) o).markerValue < 3000);
-		assertEquals(off.width, area(off, 1011).thirdValue); // the body area is the box's width
+		for (Object o : off.hitAreas()) assertTrue(((RangeCalculator) o).areaId < 3000);
+		assertEquals(off.width, area(off, 1011).areaRight); // the body area is the box's width
 	}
 
 	@Test
@@ -207,23 +207,23 @@ class MessageBoxesTest {
 	@Test
 	void chatCommandsSplitOptionsAndScrollOverTenRows() throws Exception {
 		ChatCommands few = (ChatCommands) receive(30, "pick one", "ab#cd#x", "plain,1");
-		assertEquals("abx", few.results[0]);
+		assertEquals("abx", few.options[0]);
 		assertEquals("cd", few.parts[0]);
-		assertEquals("plain,1", few.results[1]);
-		assertFalse(few.flagB);
+		assertEquals("plain,1", few.options[1]);
+		assertFalse(few.scrolling);
 		String[] many = new String[12];
 		for (int i = 0; i < many.length; i++) many[i] = "option " + i + ",x";
 		many[0] = "a very long option without a marker that widens the box,1";
 		ChatCommands list = open(new ChatCommands(new Listener(), "", many, 7));
-		assertTrue(list.flagB);
+		assertTrue(list.scrolling);
 		assertTrue(list.width > 160);
-		assertTrue(list.offsetsExt.height < 12 * list.offsetsExt.stride);
+		assertTrue(list.rowList.height < 12 * list.rowList.stride);
 		RangeCalculator rows = area(list, 1001); // a slow drag of 1 px steps scrolls and chooses nothing
-		int px = list.x + rows.fourthValue + 5, py = list.y + rows.firstValue + 60;
+		int px = list.x + rows.areaLeft + 5, py = list.y + rows.areaTop + 60;
 		stack.pointerPressed(px, py);
 		for (int i = 1; i <= 4; i++) stack.pointerDragged(px, py - i);
 		stack.pointerReleased(px, py - 4);
-		assertEquals(4, list.offsetsExt.totalA);
+		assertEquals(4, list.rowList.scrollOffset);
 		assertTrue(stack.pages.contains(list));
 		press(list, 1000);
 		assertFalse(stack.pages.contains(list));
@@ -238,7 +238,7 @@ class MessageBoxesTest {
 		first.onEvent(1001, null);
 		ResultCollector made = (ResultCollector) stack.pages.lastElement();
 		assertNotSame(first, made);
-		assertArrayEquals(new int[] { 122, 123, 124, 125, 126, 202, 203, 204, 205 }, made.intArray);
+		assertArrayEquals(new int[] { 122, 123, 124, 125, 126, 202, 203, 204, 205 }, made.optionValues);
 	}
 
 	@Test
@@ -278,7 +278,7 @@ class MessageBoxesTest {
 		});
 		ChatCommands chat = (ChatCommands) receive(30, "pick", "ab#cd#x", "plain,1");
 		drawn.setLength(0);
-		chat.writeRecords(new Ink()); // the paint piece draws the text line and the rows
+		chat.writeRecords(new Ink()); // the paint side draws the text line and the rows
 		assertTrue(drawn.toString().matches(".*pick\\|.*abx\\|.*plain\\|.*"), drawn.toString());
 		choose(chat, 1);
 		ConstantTable table = (ConstantTable) receive(32, "T", "a", 7, "b", 9);

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-// Connection, wire format and game-data tables (issue #3).
+// Connection, wire format and game-data tables.
 @Timeout(10)
 class NetworkTest {
 	@BeforeAll
@@ -56,7 +56,7 @@ class NetworkTest {
 		return b;
 	}
 
-	// job 2: start() hands the setting's address to setSource and connects to it; what was queued offline, the server's three
+	// start() hands the setting's address to setSource and connects to it; what was queued offline, the server's three
 	// frame forms and the client's sends (send, connectIfReady, flushQueue after a reconnect) all arrive
 	@Test
 	void sourceConnectsAndMessagesFlowBothWays() throws Exception {
@@ -179,14 +179,14 @@ class NetworkTest {
 		assertNull(new DataBuffer((byte) 7, new byte[0]).encode(null), "an incoming message is not sent");
 	}
 
-	// job 3: data messages handed to the program's sink fill ArrayLoader's tables, which its lookups read
+	// data messages handed to the program's sink fill ArrayLoader's tables, which its lookups read
 	@Test
 	void dataMessagesFillTheTablesTheLookupsRead() throws Exception {
 		ArrayLoader loader = ArrayLoader.getInstance();
 		loader.entries = null;
 		loader.parsers = null;
 		loader.tags = null;
-		loader.flagA = false;
+		loader.tablesLoaded = false;
 		EventSink sink = new DataEventSink();
 		sink.onData(new DataBuffer((byte) 5, data('s', 2, 'b', 1, 'b', 0, 'b', 2, 'b', 0)));
 		sink.onData(new DataBuffer((byte) 7, data('i', 1, 't', "speed", 's', 1, 's', 0, 't', "12", 's', 0, 'i', 0,

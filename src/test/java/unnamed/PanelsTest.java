@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Panels and controls (issue 4, job 6): the progress bar page; the panels a server message opens on the current
+// Panels and controls: the progress bar page; the panels a server message opens on the current
 // screen (timer with its drag clamp, choice panel, config row, menu group, menu screen element), drawn and ticked
 // by GameScreen's frame and clicked through ScreenController; the cell grid and list partners.
 // Drawn text is read from a context that records drawString.
@@ -180,12 +180,12 @@ class PanelsTest {
 	@Test
 	void encodedSpriteTracksTheCellUnderThePointer() {
 		EncodedSprite grid = new EncodedSprite((byte) 1, 0, 0, 100, 100, 20, 25, 100);
-		grid.paint(30, 45); // column 1, row 2 of a 5-wide grid
-		assertEquals(11, grid.scaleX);
-		grid.update_3(31, 46);
-		assertEquals(11, grid.lastX_2);
-		grid.update_3(70, 45);
-		assertEquals(-1, grid.lastX_2);
+		grid.press(30, 45); // column 1, row 2 of a 5-wide grid
+		assertEquals(11, grid.pressedCell);
+		grid.drag(31, 46);
+		assertEquals(11, grid.pressedRow);
+		grid.drag(70, 45);
+		assertEquals(-1, grid.pressedRow);
 	}
 
 	@Test
@@ -199,7 +199,7 @@ class PanelsTest {
 		Segment partner = new Segment((byte) 1, 0, 0, 100, 100, 20, 5);
 		CountedLine line = new CountedLine((byte) 1, 0, 0, 100, 100, 20, 5, partner);
 		line.process(10, 45);
-		assertEquals(2, partner.offset);
-		assertEquals(-1, line.offset);
+		assertEquals(2, partner.pointerRow);
+		assertEquals(-1, line.pointerRow);
 	}
 }

@@ -7,7 +7,7 @@ import java.io.DataOutputStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Parsing rules on the game data (issue #8, job 2).
+// Parsing rules on the game data.
 class ParsingTest {
 	@BeforeAll
 	static void start() {
@@ -68,25 +68,25 @@ class ParsingTest {
 		ConfigTable c = t.copy();
 		assertTrue(c != t && c.title == t.title && c.scale == 3 && c.base == 9);
 
-		// ConfigParser: kinds 10 and 12 parse text3, others (and bad text) fall back to number3
+		// ConfigParser: kinds 10 and 12 parse valueText, others (and bad text) fall back to value
 		ConfigParser p = new ConfigParser();
-		p.text3 = "42";
-		p.number3 = -5;
-		p.number2 = 12;
+		p.valueText = "42";
+		p.value = -5;
+		p.kind = 12;
 		assertEquals(42, p.parseNumber());
-		p.number2 = 10;
+		p.kind = 10;
 		assertEquals(42, p.parseNumber());
-		p.number2 = 11;
+		p.kind = 11;
 		assertEquals(-5, p.parseNumber());
-		p.number2 = 10;
-		p.text3 = "x";
+		p.kind = 10;
+		p.valueText = "x";
 		assertEquals(-5, p.parseNumber());
 		for (int k : new int[] {1, 2, 10, 12, 29}) {
-			p.number2 = k;
+			p.kind = k;
 			assertTrue(p.isFlagSet(), "kind " + k);
 		}
 		for (int k : new int[] {0, 3, 11, 28, 30}) {
-			p.number2 = k;
+			p.kind = k;
 			assertFalse(p.isFlagSet(), "kind " + k);
 		}
 
@@ -103,16 +103,16 @@ class ParsingTest {
 
 		// LabelFormatter: non-negative values shown with their prefixes, joined by " - "
 		LabelFormatter f = new LabelFormatter();
-		f.valueA = 5;
-		f.valueB = -1;
+		f.plusValue = 5;
+		f.minusValue = -1;
 		assertEquals("+5", f.buildLabel());
-		f.valueA = -1;
-		f.valueB = 0;
+		f.plusValue = -1;
+		f.minusValue = 0;
 		assertEquals("-0", f.buildLabel());
-		f.valueA = 0;
-		f.valueB = 12;
+		f.plusValue = 0;
+		f.minusValue = 12;
 		assertEquals("+0 - -12", f.buildLabel());
-		f.valueA = f.valueB = -3;
+		f.plusValue = f.minusValue = -3;
 		assertEquals("", f.buildLabel());
 	}
 }

@@ -12,7 +12,7 @@ import java.util.function.Function;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Sorting and lookup rules on the game data (issue #8, jobs 1 and 3).
+// Sorting and lookup rules on the game data.
 class RulesTest {
 	@BeforeAll
 	static void start() {
@@ -32,7 +32,7 @@ class RulesTest {
 	static RankedEntry ranked(int index, int count, int order) { RankedEntry e = new RankedEntry(); e.index = index; e.count = count; e.order = order; e.key = index * 100 + count * 10 + order; return e; }
 	static Item item(int key, boolean pinned, int order, int x, int y) { Item i = new Item(); i.group.key = key; i.pinned = pinned; i.order = order; i.baseX = x; i.baseY = y; return i; }
 	static Record record(int priority, boolean active, String label) { Record r = new Record(); r.priority = priority; r.active = active; r.label = label; return r; }
-	static RecordTable table(int config, String label) { RecordTable t = new RecordTable(); t.valueA = (short) config; t.label = label; return t; }
+	static RecordTable table(int config, String label) { RecordTable t = new RecordTable(); t.configIndex = (short) config; t.label = label; return t; }
 
 	@Test
 	void comparatorsOrderAsTheirCompareStates() {
@@ -55,7 +55,7 @@ class RulesTest {
 			loader.shortConfigs = new ShortConfig[] {new ShortConfig(0), new ShortConfig(1), new ShortConfig(2)};
 			for (int i = 0; i < 3; i++) loader.shortConfigs[i].rank = new int[] {5, 1, 9}[i];
 			RecordTable[] t = {table(0, "five"), table(1, "one"), table(2, "nine")};
-			assertEquals("one five nine", sort(RecordTable.comparatorA, o -> ((RecordTable) o).label, (Object[]) t));
+			assertEquals("one five nine", sort(RecordTable.byRankAscending, o -> ((RecordTable) o).label, (Object[]) t));
 
 			SortableEntry[] s = {new SortableEntry(), new SortableEntry(), new SortableEntry()};
 			s[0].sortKey = 4; s[1].sortKey = -2; s[2].sortKey = 3;
@@ -83,7 +83,7 @@ class RulesTest {
 		ShortConfig[] configs = loader.shortConfigs;
 		Metadata[] metadata = loader.metadata;
 		Registry[] entries = Registry.entries;
-		String owner = Owner.getOwner().index;
+		String owner = Owner.getOwner().name;
 		boolean flagState = GlobalState.flagState;
 		try {
 			// danger rating: tier 0 -> base, kind 1 -> tier - 1, else tier + 4, a positive override wins; rainbow bands add 10..60
@@ -127,10 +127,10 @@ class RulesTest {
 			ScreenInfo screen = new ScreenInfo();
 			screen.label = "layer";
 			screen.widthValue = screen.depthValue = 10;
-			rt.count = aa.getCountValue() - 1;
+			rt.count = aa.now() - 1;
 			notices();
 			assertTrue(rt.applyTo(screen));
-			rt.count = aa.getCountValue() + 60000;
+			rt.count = aa.now() + 60000;
 			assertFalse(rt.applyTo(screen));
 			assertEquals(0, notices().size());
 			screen.depthValue = 9;
@@ -168,9 +168,9 @@ class RulesTest {
 
 			// Lookup: marker texts against the owner's name; metadata threshold
 			Lookup l = new Lookup(0);
-			assertTrue(l.emptyFlag());
+			assertTrue(l.isEmpty());
 			assertFalse(l.hasMatch());
-			Owner.getOwner().index = "Bob";
+			Owner.getOwner().name = "Bob";
 			l.items.addElement(new Marker("Ann"));
 			l.items.addElement(new Marker("Bob"));
 			assertFalse(l.hasMatch());
@@ -196,7 +196,7 @@ class RulesTest {
 			loader.shortConfigs = configs;
 			loader.metadata = metadata;
 			Registry.entries = entries;
-			Owner.getOwner().index = owner;
+			Owner.getOwner().name = owner;
 			GlobalState.flagState = flagState;
 		}
 	}
@@ -238,11 +238,11 @@ class RulesTest {
 		Counter scroll = new Counter();
 		scroll.count = 10; scroll.step = 4;
 		RangeCalculator r = new RangeCalculator(7, 20, 30, 61, 41, scroll, null);
-		assertEquals(10, r.sixthValue);
-		assertEquals(26, r.secondValue);
-		assertEquals(40, r.lowerMidpoint());
-		assertEquals(35, r.upperMidpoint());
-		assertEquals(0, new RangeCalculator(7, 20, 30, 61, 41, null, null, "x").sixthValue);
+		assertEquals(10, r.scrolledLeft);
+		assertEquals(26, r.scrolledTop);
+		assertEquals(40, r.centerX());
+		assertEquals(35, r.centerY());
+		assertEquals(0, new RangeCalculator(7, 20, 30, 61, 41, null, null, "x").scrolledLeft);
 
 		StateResolver st = new StateResolver(0);
 		int[][] states = {{0, 0}, {20, 0}, {21, 1}, {25, 1}, {26, 2}};

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-// Settings slots, files, fetched resources, music and short samples (issue #5).
+// Settings slots, files, fetched resources, music and short samples.
 @Timeout(10)
 class SettingsTest {
 	private final List<String> heard = new CopyOnWriteArrayList<>();
@@ -126,7 +126,7 @@ class SettingsTest {
 		return b;
 	}
 
-	// job 2: FileWrapper on real files (local and absolute names); RecordWriter.save keeps its bytes under a name
+	// FileWrapper on real files (local and absolute names); RecordWriter.save keeps its bytes under a name
 	@Test
 	void filesAndSavedRecords(@TempDir Path dir) throws Exception {
 		Path file = dir.resolve("a.bin");
@@ -159,7 +159,7 @@ class SettingsTest {
 		assertEquals(0, r.input.available());
 	}
 
-	// job 3: a resource is fetched from the resource location, written, loaded by its kind and its check stored
+	// a resource is fetched from the resource location, written, loaded by its kind and its check stored
 	@Test
 	void resourceCheckerFetchesWritesAndLoads(@TempDir Path dir) throws Exception {
 		String home = Platform.home().path;
@@ -203,7 +203,7 @@ class SettingsTest {
 		if (cache.isDirectory() && cache.list().length == 0) cache.delete();
 	}
 
-	// job 4: the selected track plays while music (slot 0) is on; the sound stops and is disposed after 5 s
+	// the selected track plays while music (slot 0) is on; the sound stops and is disposed after 5 s
 	@Test
 	void musicPlaysItsTrackAndStopsAfterItsInterval() {
 		ConfigStore store = ConfigStore.getInstance();
@@ -226,7 +226,7 @@ class SettingsTest {
 		}
 	}
 
-	// job 5: non-null samples are written at full volume to an 8 kHz mono device on another thread, then disposed
+	// non-null samples are written at full volume to an 8 kHz mono device on another thread, then disposed
 	@Test
 	void samplesReachTheDeviceOnTheirOwnThread() throws Exception {
 		ThreadedShortArrayWriter out = new ThreadedShortArrayWriter(null);

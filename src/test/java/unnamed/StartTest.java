@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-// Start: window listener, main screen frame, page stack, background work (issue #3).
+// Start: window listener, main screen frame, page stack, background work.
 @Timeout(10)
 class StartTest {
 	@BeforeAll
@@ -65,7 +65,7 @@ class StartTest {
 		}
 	}
 
-	// job 1: MainGame shows GameScreen, Loader connects and loads, each frame clears, draws the stack,
+	// MainGame shows GameScreen, Loader connects and loads, each frame clears, draws the stack,
 	// blinks the focus marker, disposes and evicts textures and counts frames to skip
 	@Test
 	void mainGameStartsLoaderAndRendersTheStack() throws Exception {
@@ -103,7 +103,7 @@ class StartTest {
 			});
 			RecordingBatch batch = new RecordingBatch();
 			screen.canvas.batch = batch;
-			stack.scan(page);
+			stack.pushPage(page);
 			ManagedTexture old = new ManagedTexture();
 			old.pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
 			Texture oldTexture = old.getTexture();
@@ -135,7 +135,7 @@ class StartTest {
 		}
 	}
 
-	// job 4: a page message from the server opens a ContentPage; its button, clicked through the stack's
+	// a page message from the server opens a ContentPage; its button, clicked through the stack's
 	// input, sends -83; notices go on the program's stack
 	@Test
 	void serverPageOpensOnTheStackAndItsButtonSends() throws Exception {
@@ -150,7 +150,7 @@ class StartTest {
 			assertEquals(5, page.pageId);
 			Button ok = null;
 			for (Object o : page.hitAreas()) if (o instanceof Button && ((Button) o).id == 1000) ok = (Button) o;
-			int cx = page.x + (ok.fourthValue + ok.thirdValue) / 2, cy = page.y + (ok.firstValue + ok.fifthValue) / 2;
+			int cx = page.x + (ok.areaLeft + ok.areaRight) / 2, cy = page.y + (ok.areaTop + ok.areaBottom) / 2;
 			assertTrue(stack.pointerPressed(cx, cy));
 			stack.pointerReleased(cx, cy);
 			assertEquals(1, client.queue.size());
@@ -158,12 +158,12 @@ class StartTest {
 
 			stack.hint("hello", 0);
 			assertEquals("hello", ((Notifier) stack.cursor).message);
-			stack.pageEvent3(-1, null, null);
+			stack.pageEventFrom(-1, null, null);
 			assertFalse(stack.pages.contains(page), "-1 closes the typed pages");
 		} finally {
 			client.queue.clear();
 			client.hasPending = false;
-			stack.pageCount();
+			stack.closeTypedPages();
 			stack.cancel(7);
 		}
 	}
@@ -174,20 +174,20 @@ class StartTest {
 	void stackReplacesByTypeAndClosesByCode() {
 		ObjectPool stack = new ObjectPool();
 		Probe a = new Probe(2), b = new Probe(2), c = new Probe(3), d = new Probe(0);
-		stack.scan(a);
-		stack.scan(b);
-		stack.scan(c);
-		stack.scan(d);
-		stack.scan(d);
+		stack.pushPage(a);
+		stack.pushPage(b);
+		stack.pushPage(c);
+		stack.pushPage(d);
+		stack.pushPage(d);
 		assertEquals(List.of(stack, b, c, d), List.copyOf(stack.pages));
 		assertSame(d, stack.cursor);
-		stack.pageEvent3(-4, null, null);
+		stack.pageEventFrom(-4, null, null);
 		assertFalse(stack.pages.contains(c));
-		stack.pageEvent3(-7, d, null);
+		stack.pageEventFrom(-7, d, null);
 		assertSame(b, stack.cursor);
-		stack.pageEvent3(-5, null, null);
+		stack.pageEventFrom(-5, null, null);
 		assertSame(stack, stack.cursor);
-		stack.pageEvent3(-8, new Content() {}, null);
+		stack.pageEventFrom(-8, new Content() {}, null);
 		assertTrue(stack.cursor instanceof ContentPage);
 
 		Texture t = new Texture(new Pixmap(1, 1, Pixmap.Format.RGBA8888));
@@ -200,7 +200,7 @@ class StartTest {
 		assertFalse(Registry.textures.contains(t));
 	}
 
-	// job 5: a Task's message is read by Runner/TaskRunner once; a WorkerThread runs its worker's task,
+	// a Task's message is read by Runner/TaskRunner once; a WorkerThread runs its worker's task,
 	// empties the slot, and stops after a failure
 	@Test
 	void backgroundWorkRunsTasks() throws Exception {
