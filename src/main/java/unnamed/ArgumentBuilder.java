@@ -58,7 +58,7 @@ public class ArgumentBuilder extends AbstractBuilder
 	@Override
 	public void clear()
 	{
-		lineList.refresh();
+		lineList.release();
 	}
 
 	@Override

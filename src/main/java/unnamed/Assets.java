@@ -6,7 +6,7 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class Assets {
     // a texture that must never be loaded or released through the cache (none by default)
-    public static Object enabled;
+    public static Object pinnedTexture;
 
     public String name;
     public String version;
@@ -39,7 +39,7 @@ public class Assets {
         return ConfigStore.getInstance().isSet(slot);
     }
 
-    public int isReady(int slot) {
+    public int getValue(int slot) {
         return ConfigStore.getInstance().getValue(slot);
     }
 

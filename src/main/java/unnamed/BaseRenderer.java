@@ -78,7 +78,7 @@ public abstract class BaseRenderer extends PageBase {
 	}
 
 	// height of the text area the lines are centred in
-	public int getViewWidth() {
+	public int getTextAreaHeight() {
 		return height - 12;
 	}
 

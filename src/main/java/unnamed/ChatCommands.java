@@ -88,13 +88,13 @@ public class ChatCommands extends CommandBase
             final String label = StringUtil.split(entries[i], ",")[ChatCommands.constants[0]];
             if (isZero(label.contains("#") ? 1 : 0)) {
                 int fitWidth;
-                if (equalsInt(fitWidth = TextLayout.textWidth(TextLayout.value, label) + ChatCommands.constants[5], this.width)) {
+                if (equalsInt(fitWidth = TextLayout.textWidth(TextLayout.measureFont, label) + ChatCommands.constants[5], this.width)) {
                     this.resize(fitWidth, this.height);
                 }
             }
         }
         if (hasLength(text.length())) {
-            this.textLines = TextLayout.join(TextLayout.value, text, this.width - ChatCommands.constants[6]);
+            this.textLines = TextLayout.wrappedLines(TextLayout.measureFont, text, this.width - ChatCommands.constants[6]);
         }
         else {
             this.textLines = new Vector<>();

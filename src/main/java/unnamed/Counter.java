@@ -75,7 +75,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 		reset();
 	}
 
-	public void refresh() {
+	public void release() {
 		BasePageCache stack = pageStack();
 		if (stack != null) {
 			stack.pages.removeAllElements();

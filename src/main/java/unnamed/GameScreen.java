@@ -382,13 +382,13 @@ public class GameScreen implements Screen {
 		
 		// Check for loading and ready status
 		if (isEqual(Engine.state().previous, constants[16]) 
-				&& (!isSet(Assets.get().isReady(constants[2])) || isEqual(Assets.get().isReady(constants[2]), constants[16]))) {
+				&& (!isSet(Assets.get().getValue(constants[2])) || isEqual(Assets.get().getValue(constants[2]), constants[16]))) {
 			Engine.state().mode = constants[2];
 		} else if (isAfter(Engine.state().previous, constants[14])
 				&& isAfter(Engine.state().previous, constants[11])
 				&& !isEqual(Engine.state().previous, constants[8])) {
 				// DO NOTHING TO MODE!
-		} else if (flagSet(Assets.get().isReady(constants[2]))) {
+		} else if (flagSet(Assets.get().getValue(constants[2]))) {
 			Engine.state().mode = constants[16];
 		}
 		
@@ -612,7 +612,7 @@ public class GameScreen implements Screen {
 	{
 		final Counter counter = Counter.create();
 		counter.build();
-		counter.refresh();
+		counter.release();
 		stage.dispose();
 		controller.getBatch().dispose();
 	}

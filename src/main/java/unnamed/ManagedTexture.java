@@ -55,7 +55,7 @@ public class ManagedTexture {
 
     public void loadTexture() {
         try {
-            if (isZero(equals(Assets.enabled) ? 1 : 0) && isNotNull(this.pixmap)) {
+            if (isZero(equals(Assets.pinnedTexture) ? 1 : 0) && isNotNull(this.pixmap)) {
                 if (isNull(this.texture)) {
                     this.texture = new Texture(this.pixmap);
                 }
@@ -90,7 +90,7 @@ public class ManagedTexture {
 
     public void releaseTexture() {
         try {
-            if (isZero(equals(Assets.enabled) ? 1 : 0)) {
+            if (isZero(equals(Assets.pinnedTexture) ? 1 : 0)) {
                 if (isNotNull(this.pixmap)) {
                     this.pixmap.dispose();
                     this.pixmap = null;

@@ -97,7 +97,7 @@ public class MessageDialog extends BaseRenderer {
 			// Each label is offset horizontally around the view's centre
 			Painter.drawText(Painter.font, counter, labels[i],
 					configTable[14],
-					getViewWidth() / configTable[6] + configTable[9] + i * configTable[9]
+					getTextAreaHeight() / configTable[6] + configTable[9] + i * configTable[9]
 							- labels.length * configTable[7],
 					configTable[2],
 					configTable[15], configTable[16]);

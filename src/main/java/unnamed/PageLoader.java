@@ -19,8 +19,9 @@ public class PageLoader {
 
 	// drops the entries whose page has left the page stack
 	public static void reload() {
+		Hashtable map = getInstance().map;
 		BasePageCache stack = MainCanvas.getInstance().stack;
-		for (Iterator it = getInstance().map.values().iterator(); it.hasNext();) {
+		for (Iterator it = map.values().iterator(); it.hasNext();) {
 			Object page = it.next();
 			if (stack == null || !stack.pages.contains(page)) {
 				it.remove();

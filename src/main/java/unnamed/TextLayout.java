@@ -18,7 +18,7 @@ public class TextLayout extends TextRenderer {
 	public int row;
 
 	// the font ChatCommands measures with (null = the body font)
-	public static BitmapFont value;
+	public static BitmapFont measureFont;
 
 	// Width of s in pixels
 	public static int textWidth(BitmapFont f, String s) {
@@ -26,7 +26,7 @@ public class TextLayout extends TextRenderer {
 	}
 
 	// s wrapped into lines no wider than maxWidth
-	public static Vector join(BitmapFont f, String s, int maxWidth) {
+	public static Vector wrappedLines(BitmapFont f, String s, int maxWidth) {
 		return wrapLines(f, s, maxWidth);
 	}
 	

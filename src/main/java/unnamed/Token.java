@@ -9,7 +9,7 @@ public class Token extends BaseSprite {
 		this.rowHeight = rowHeight;
 	}
 
-	public void refresh() {
+	public void release() {
 		reset();
 	}
 }

@@ -17,13 +17,13 @@ class MessageBoxesTest {
 	void setUp() {
 		Headless.init();
 		stack = MainCanvas.getInstance().stack;
-		MainCanvas.getInstance().refresh();
+		MainCanvas.getInstance().release();
 		Client.instance().queue.clear();
 	}
 
 	@AfterEach
 	void tearDown() {
-		MainCanvas.getInstance().refresh();
+		MainCanvas.getInstance().release();
 		Client.instance().queue.clear();
 		Client.instance().hasPending = false;
 	}
@@ -126,7 +126,7 @@ class MessageBoxesTest {
 		String[] texts = { Config.shortageText, Config.confirmFormat.replace("%s", "50"), Config.refusedText };
 		try {
 			for (int i = 0; i < cases.length; i++) {
-				MainCanvas.getInstance().refresh();
+				MainCanvas.getInstance().release();
 				PageBase box = receive(28, "buy it", cases[i][0], cases[i][1], 0, 50, 2);
 				press(box, 3001);
 				assertFalse(stack.pages.contains(box));
