@@ -73,15 +73,15 @@ public abstract class AbstractBuilder extends PageBase {
 		makeButton(w - 17, 3, "", this, -7, 52);
 	}
 
-	public void setRange(int px, int py) {
+	public void moveTo(int px, int py) {
 		setPosition(px, py);
 	}
 
-	public void emit(Surface g, int px, int py, int w, int h, int s, int fill, int border) {
+	public void fillPanel(Surface g, int px, int py, int w, int h, int s, int fill, int border) {
 		drawPanel(g, px, py, w, h, s, fill, border);
 	}
 
-	public void emitToken(Surface g, Token list) {
+	public void beginLines(Surface g, Token list) {
 		beginList(g, list);
 	}
 

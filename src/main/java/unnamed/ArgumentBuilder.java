@@ -12,7 +12,7 @@ public class ArgumentBuilder extends AbstractBuilder
 	{
 		super();
 		this.counter = counter;
-		setRange(px, py);
+		moveTo(px, py);
 		this.lines = target.split(target.font, message, constants[0]);
 		// Only the first few lines are shown
 		int visibleLines = isGreater(this.lines.length,
@@ -32,7 +32,7 @@ public class ArgumentBuilder extends AbstractBuilder
 	@Override
 	public void reset(Surface surface)
 	{
-		emit(
+		fillPanel(
 				surface,
 				constants[6],
 				constants[6],
@@ -41,7 +41,7 @@ public class ArgumentBuilder extends AbstractBuilder
 				constants[8],
 				constants[9],
 				constants[8]);
-		emitToken(surface, lineList);
+		beginLines(surface, lineList);
 		for (int i = constants[6]; isLess(i, lines.length); ++i)
 		{
 			target.add(target.font, surface, lines[i],

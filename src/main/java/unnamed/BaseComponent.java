@@ -65,7 +65,7 @@ public abstract class BaseComponent extends PageBase {
 
 	// a bottom button with a label and an id
 	public void setup(String label, int id) {
-		addCentredButton(label, id);
+		addWideCentredButton(label, id);
 	}
 
 	public void drawList(Counter g, BaseSprite list) {

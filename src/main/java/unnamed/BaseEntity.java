@@ -6,9 +6,9 @@ public class BaseEntity {
 
 	// Texts shown by the dialogs and notices.
 	public static String CFG_Title = "Settings";
-	public static String CFG_AuthorDesc = "Volume";
+	public static String CFG_VolumeDesc = "Volume";
 	public static String CFG_SaveError = "Could not save the settings";
-	public static String CFG_DefaultDefectList = "OK";
+	public static String CFG_OkLabel = "OK";
 	public static String loopDesc = "Repeat";
 	public static String prefix = "arr";
 	public static String errorType = "Error";

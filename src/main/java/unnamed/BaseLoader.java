@@ -76,7 +76,7 @@ public abstract class BaseLoader extends PageBase {
 	public void configure(int w, int h) {
 		resizeCentered(w, h);
 		field = new SpriteState(w / 2 - 25, 75, 50, "", null, 0, 0);
-		addCentredButton(Labels.primary, 190);
+		addWideCentredButton(Labels.primary, 190);
 	}
 
 	public SpriteState getState() {
@@ -91,12 +91,12 @@ public abstract class BaseLoader extends PageBase {
 		return field;
 	}
 
-	public void setValue(String label, int id) {
-		addCentredButton(label, id);
+	public void setButton(String label, int id) {
+		addWideCentredButton(label, id);
 	}
 
 	// height of the title bar
-	public int measure() {
+	public int titleBarHeight() {
 		return 28;
 	}
 
@@ -105,7 +105,7 @@ public abstract class BaseLoader extends PageBase {
 	}
 
 	// Draws the child components (the text field) with their origin at (px, py); the field takes clicks there
-	public void blit(Painter g, int px, int py) {
+	public void drawChildren(Painter g, int px, int py) {
 		if (field == null) {
 			return;
 		}

@@ -111,11 +111,11 @@ public abstract class BaseMenu extends PageBase {
 		return areas;
 	}
 
-	public void update(Surface g, Button[] buttons, int ox, int oy) {
+	public void drawButtons(Surface g, Button[] buttons, int ox, int oy) {
 		paintButtons(g, buttons, ox, oy);
 	}
 
-	public void drawOverlay(Surface g, int ox, int oy) {
+	public void resetOrigin(Surface g, int ox, int oy) {
 		restoreOrigin(g, ox, oy);
 	}
 

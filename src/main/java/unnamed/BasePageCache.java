@@ -277,7 +277,7 @@ public abstract class BasePageCache extends PageBase {
       box.key = key;
       box.flag = flag;
       box.items.clear();
-      box.setValue(StringConstants.sendButtonText, CONSTANTS[10]);
+      box.setButton(StringConstants.sendButtonText, CONSTANTS[10]);
       box.inputField = box.addText(
          box.width / CONSTANTS[11] - CONSTANTS[12], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]
       );

@@ -5,7 +5,7 @@ package unnamed;
 public abstract class BaseRenderer extends PageBase {
 	public BasePageCache cache;
 	// highlight of the titled frame
-	public boolean flag;
+	public boolean frameLit;
 	private boolean started;
 	private final Counter view = new Counter();
 
@@ -65,7 +65,7 @@ public abstract class BaseRenderer extends PageBase {
 
 	// the OK button (id 100) with the codec's label
 	public void bindCodec(String label, int id) {
-		addCentredButton(label, id);
+		addWideCentredButton(label, id);
 	}
 
 	// Titled frame
@@ -73,7 +73,7 @@ public abstract class BaseRenderer extends PageBase {
 		drawFrame(g, px, py, w, h, (Object) title, kind, lit);
 	}
 
-	public void drawLabels(Counter g, int px, int py, int w, int h, int s, int fill, int border) {
+	public void fillPanel(Counter g, int px, int py, int w, int h, int s, int fill, int border) {
 		drawPanel(g, px, py, w, h, s, fill, border);
 	}
 

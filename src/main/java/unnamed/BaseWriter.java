@@ -53,11 +53,11 @@ public abstract class BaseWriter extends PageBase {
 		drawFrame(g, px, py, w, h, (Object) title, kind, lit);
 	}
 
-	public void emitFooter(Counter g, ListView list) {
+	public void beginRows(Counter g, ListView list) {
 		beginList(g, list);
 	}
 
-	public void emitClose(Counter g) {
+	public void endRows(Counter g) {
 		endList(g, entryList);
 	}
 }

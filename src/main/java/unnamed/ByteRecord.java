@@ -13,8 +13,8 @@ public class ByteRecord
 	public int start;
 	public int end;
 
-	public ByteRecord(int newVal)
+	public ByteRecord(int value)
 	{
-		this.value = (byte) newVal;
+		this.value = (byte) value;
 	}
 }

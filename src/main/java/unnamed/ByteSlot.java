@@ -1,6 +1,6 @@
 package unnamed;
 
-// A message under the name the data readers (ArrayLoader.process, Snapshot) and PageScreen use; a DataBuffer.
+// A message read by the data readers (ArrayLoader.process, Snapshot) and PageScreen; a DataBuffer.
 public class ByteSlot extends DataBuffer {
 
 	public ByteSlot(byte type) {

@@ -36,7 +36,7 @@ public class MessageDialog extends BaseRenderer {
 
 		this.configure(configTable[0], configTable[1]);
 
-		this.flag = configTable[2] != 0;
+		this.frameLit = configTable[2] != 0;
 
 		bindCodec(Codec.OK_LABEL, configTable[3]);
 
@@ -88,8 +88,8 @@ public class MessageDialog extends BaseRenderer {
 	@Override
 	public void onLayout(Counter counter) {
 		drawPanel(counter, x, y, width, height, Codec.MESSAGE_TITLE,
-				(byte) configTable[6], flag);
-		drawLabels(counter, configTable[7], configTable[8],
+				(byte) configTable[6], frameLit);
+		fillPanel(counter, configTable[7], configTable[8],
 				width - configTable[9],
 				height - configTable[10], configTable[11], configTable[12], configTable[13]);
 

@@ -38,7 +38,7 @@ public class OptionListWriter extends BaseWriter {
                         constants[21], constants[23]);
             }
         }
-        emitFooter(counter, entryList);
+        beginRows(counter, entryList);
 
         for (int i = constants[0]; lessThan(i, parts.length); i++) {
             if (!flag(entryList.isRowShown(i) ? 1 : 0)) {
@@ -63,7 +63,7 @@ public class OptionListWriter extends BaseWriter {
             }
         }
 
-        emitClose(counter);
+        endRows(counter);
     }
 
 }

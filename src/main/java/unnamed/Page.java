@@ -62,7 +62,7 @@ public class Page extends PageBase implements Overlay {
         return new Command(x, y, w, text, owner, 0);
     }
 
-    // Text button centred at the bottom (the single-button place of PageBase.addCentredButton)
+    // Text button centred at the bottom (the single-button place of PageBase.addWideCentredButton)
     public TextButton createTextButton(String label, int id) {
         return new TextButton(this, label, id);
     }

@@ -43,7 +43,7 @@ public abstract class PageBase extends ScreenBase {
 	{		
 	}
 	
-	public Button addCentredButton(String text, int id)
+	public Button addWideCentredButton(String text, int id)
 	{		
 		return makeButton(width / constants[5] - constants[9], height - constants[2], text, this, id, constants[10]);
 	}

@@ -52,8 +52,8 @@ public class PurchaseBox extends BaseMenu {
 		}
 		
 		finish(surface);
-		update(surface, items, l, t);
-		drawOverlay(surface, l, t);
+		drawButtons(surface, items, l, t);
+		resetOrigin(surface, l, t);
 	}
 	
 	@Override

@@ -53,7 +53,7 @@ public class ScreenPage extends PageBase
 			constants[1], constants[13], constants[14]
 		);
 
-		Layout.addLabel(Layout.labelFont, m, Config.CFG_AuthorDesc, 
+		Layout.addLabel(Layout.labelFont, m, Config.CFG_VolumeDesc, 
 			
 			constants[8], constants[15],
 			constants[12], constants[13], constants[14]
@@ -138,7 +138,7 @@ public class ScreenPage extends PageBase
 		);
 		inputField.lengthLimit = constants[7];
 		this.addInputComponent(inputField);	
-		this.addCenterButton(Config.CFG_DefaultDefectList,
+		this.addCenterButton(Config.CFG_OkLabel,
 			constants[6]
 		);	
 	}

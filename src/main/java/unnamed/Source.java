@@ -1,4 +1,4 @@
-// Hit area of Pipeline (`count` is its id); x/y/width/height are its box, which FlagTester can ease.
+// Hit area of Pipeline; x/y/width/height are its box, which FlagTester can ease.
 package unnamed;
 
 public class Source extends RangeCalculator {

@@ -3,7 +3,7 @@ package unnamed;
 
 public abstract class Stage extends PageBase {
 	public Owner owner;
-	// width and height under the names Pipeline reads
+	// panel size, kept by setSize
 	public int panelWidth, panelHeight;
 	private final Counter view = new Counter();
 

@@ -51,7 +51,7 @@ public class TextPageLoader extends BaseLoader {
 
             DisposableAsset face = this.texture;
             int x = this.boxWidth / 2;
-            int y= measure() + 25;
+            int y= titleBarHeight() + 25;
 
             if (face != null) {
                 canvas.drawImage(
@@ -59,7 +59,7 @@ public class TextPageLoader extends BaseLoader {
                     face, 0 , 0 , face.width, face.height, 0 , x ,y, Canvas.HCENTER | Canvas.VCENTER);
             }
 
-            blit(canvas, this.leftX + 4,this.topY + measure());
+            drawChildren(canvas, this.leftX + 4,this.topY + titleBarHeight());
 
             TextRenderer.draw(TextRenderer.font,  canvas,prompt, state.leftX - 10, state.topY - 16  ,1,-1,  -16777216);
 

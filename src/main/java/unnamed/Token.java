@@ -1,4 +1,4 @@
-// List widget of ArgumentBuilder; `length` is its row height, release() its per-frame refresh.
+// List widget of ArgumentBuilder; release() is its per-frame refresh.
 package unnamed;
 
 public class Token extends BaseSprite {

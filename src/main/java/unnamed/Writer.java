@@ -1,4 +1,4 @@
-// Text-helper name used by RecordWriter.2 (see TextRenderer).
+// Draws the rows of an option list (see TextRenderer).
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;

@@ -1,4 +1,4 @@
-// Static helper name used by RecordTable: its clock, error logger and splitter (through Utils).
+// Static helpers of RecordTable: its clock, error logger and splitter (through Utils).
 package unnamed;
 
 public class aa extends Utils {
