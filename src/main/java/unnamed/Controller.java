@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 // Controller of the main screen: the stage's batch and the item groups with the selected one.
 public class Controller {
     private static Controller instance;
     public GameScreen screen;
-    public Batch batch;
+    public SpriteBatch batch;
     public Group[] groups = new Group[0];
     public State state = new State();
 
@@ -29,11 +31,11 @@ public class Controller {
     // Creates the batch of the current controller
     public static void setup() {
         if (instance.batch == null) {
-            instance.batch = new Batch();
+            instance.batch = new SpriteBatch();
         }
     }
 
-    public Batch getBatch() {
+    public SpriteBatch getBatch() {
         return batch;
     }
 

@@ -33,7 +33,7 @@ public class RecordTable implements Cloneable {
    }
 
    public void updateCount() {
-      this.count = aa.now()
+      this.count = RecordUtils.now()
             + (long)this.total;
    }
 
@@ -41,7 +41,7 @@ public class RecordTable implements Cloneable {
       try {
          return (RecordTable)super.clone();
       } catch (Exception e) {
-         aa.reportError(e);
+         RecordUtils.reportError(e);
          return null;
       }
    }
@@ -51,7 +51,7 @@ public class RecordTable implements Cloneable {
    }
 
    public boolean applyTo(ScreenInfo screen) {
-      if (this.count < aa.now()
+      if (this.count < RecordUtils.now()
             && screen.widthValue >= this.indexA) {
          this.cursor = lookupTable[0];
          return 0 != lookupTable[3];
@@ -78,7 +78,7 @@ public class RecordTable implements Cloneable {
    public NameEntry[] splitNames() {
       if (this.label != null && this.label.length() > lookupTable[0]) {
          String[] parts;
-         NameEntry[] entries = new NameEntry[(parts = aa.split(this.label, ";")).length];
+         NameEntry[] entries = new NameEntry[(parts = RecordUtils.split(this.label, ";")).length];
 
          for(int i = lookupTable[0]; i < parts.length; ++i) {
             entries[i] = new NameEntry(parts[i]);
@@ -108,7 +108,7 @@ public class RecordTable implements Cloneable {
    }
 
    public float getScale() {
-      return this.count - aa.now();
+      return this.count - RecordUtils.now();
    }
 
    private static void initLookupTable() {

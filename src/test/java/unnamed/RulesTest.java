@@ -127,10 +127,10 @@ class RulesTest {
 			ScreenInfo screen = new ScreenInfo();
 			screen.label = "layer";
 			screen.widthValue = screen.depthValue = 10;
-			rt.count = aa.now() - 1;
+			rt.count = RecordUtils.now() - 1;
 			notices();
 			assertTrue(rt.applyTo(screen));
-			rt.count = aa.now() + 60000;
+			rt.count = RecordUtils.now() + 60000;
 			assertFalse(rt.applyTo(screen));
 			assertEquals(0, notices().size());
 			screen.depthValue = 9;

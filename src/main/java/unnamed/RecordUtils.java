@@ -1,7 +1,7 @@
 // Static helpers of RecordTable: its clock, error logger and splitter (through Utils).
 package unnamed;
 
-public class aa extends Utils {
+public class RecordUtils extends Utils {
 
 	/** Current time in milliseconds; RecordTable.count holds an end time on this clock. */
 	public static long now() {
