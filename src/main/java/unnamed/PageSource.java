@@ -76,7 +76,7 @@ public class PageSource extends PageBase {
     }
 
     @Override
-    public void getDefaultValue() {
+    public void onFrame() {
         textFrame.reset();
         updateFrames(pages, frames);
     }

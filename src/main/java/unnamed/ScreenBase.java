@@ -392,7 +392,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void onEventIntArray(SpriteState area, int px, int py) {
 	}
 
-	public void onTick(SpriteState area, int px, int py) {
+	public void onAreaClick(SpriteState area, int px, int py) {
 	}
 
 	public void update(Widget area, int px, int py) {
@@ -422,7 +422,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void onUpdate() {
 	}
 
-	public void getDefaultValue() {
+	public void onFrame() {
 	}
 
 	public void onLoad() {
@@ -512,7 +512,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		}
 		if (area instanceof SpriteState) {
 			onEventIntArray((SpriteState) area, px, py);
-			onTick((SpriteState) area, px, py);
+			onAreaClick((SpriteState) area, px, py);
 		}
 		if (area instanceof Widget) {
 			update((Widget) area, px, py);
@@ -533,11 +533,11 @@ public abstract class ScreenBase implements Tally, EventSource {
 	}
 
 	// The click hook of a dialog base (areas that are not buttons or text boxes, and the buttons' ids).
-	// Default: a button's id is an event-2 of the page and reaches onTick (SpriteState with the id).
+	// Default: a button's id is an event-2 of the page and reaches onAreaClick (SpriteState with the id).
 	protected void clickHook(RangeCalculator area, int px, int py) {
 		if (area instanceof Button) {
 			pageEvent(area.areaId, area);
-			onTick(asArea(area, SpriteState.class, SpriteState::new), px, py);
+			onAreaClick(asArea(area, SpriteState.class, SpriteState::new), px, py);
 		}
 	}
 
@@ -578,7 +578,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 
 	public void pageTick() {
 		onUpdate();
-		getDefaultValue();
+		onFrame();
 		onLoad();
 	}
 

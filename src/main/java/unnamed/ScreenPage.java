@@ -75,7 +75,7 @@ public class ScreenPage extends PageBase
 	}
 
 	@Override
-	public void onTick(SpriteState sprite, int px, int py) 
+	public void onAreaClick(SpriteState sprite, int px, int py) 
 	{
 		try
 		{

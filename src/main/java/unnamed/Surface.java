@@ -1,4 +1,4 @@
-// Drawing context name used by the dialogs; offsetX/offsetY mirror the translation.
+// Drawing context of the dialogs; offsetX/offsetY mirror the translation.
 package unnamed;
 
 public class Surface extends Canvas {

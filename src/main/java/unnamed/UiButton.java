@@ -1,6 +1,6 @@
 package unnamed;
 
-// Text button as ScriptScreen names it
+// Text button of ScriptScreen
 public class UiButton extends TextButton {
     public UiButton(ScreenBase page, String label, int id) {
         super(page, label, id);
