@@ -8,7 +8,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     public BasePageCache cache, page;
     public App app;
     public byte pageType;
-    public boolean active, record, flag;
+    public boolean active, frameLit, flag;
     // origin (kept equal to x, y)
     public int left, top;
     // list slot of the full-size hit area
@@ -18,7 +18,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
 
     // the page type the stack reads (5 = overlay, getStateCount of PageView); the dialog is centred
     {
-        type = getStateCount();
+        type = getStackType();
         centred = true;
     }
 
@@ -51,7 +51,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     }
 
     // Text button at the single-button place, as a page-button
-    public Page dispatchPage(String label, int id) {
+    public Page createPageButton(String label, int id) {
         return new Page(new TextButton(this, label, id));
     }
 
@@ -73,16 +73,16 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     public void drawPage(RenderContext g) {
     }
 
-    public void onShow(ScreenInfo g) {
+    public void drawInfo(ScreenInfo g) {
     }
 
-    public void drawLayer(SpriteState area, int x, int y) {
+    public void onSpriteClick(SpriteState area, int x, int y) {
     }
 
-    public void onHide(PageCache area, int x, int y) {
+    public void onItemClick(PageCache area, int x, int y) {
     }
 
-    public void onRelease(int code, Object data) {
+    public void onPageEvent(int code, Object data) {
     }
 
     public void onSourceEvent(int code, Object data, EventSource source) {
@@ -91,13 +91,13 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     public void onBind(int code, Object data, EventArgs source) {
     }
 
-    public void onClose() {
+    public void onTick() {
     }
 
-    public void onCreate() {
+    public void afterTick() {
     }
 
-    public int getStateCount() {
+    public int getStackType() {
         return type;
     }
 
@@ -112,20 +112,20 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     @Override
     protected void paintHooks(Canvas g) {
         drawPage(g.view(renderView));
-        onShow(g.view(infoView));
+        drawInfo(g.view(infoView));
         super.paintHooks(g);
     }
 
     @Override
     protected void clickHook(RangeCalculator a, int x, int y) {
-        drawLayer(asArea(a, SpriteState.class, SpriteState::new), x, y);
-        onHide(asArea(a, PageCache.class, PageCache::new), x, y);
+        onSpriteClick(asArea(a, SpriteState.class, SpriteState::new), x, y);
+        onItemClick(asArea(a, PageCache.class, PageCache::new), x, y);
     }
 
     @Override
     public void pageEvent(int code, Object data) {
         super.pageEvent(code, data);
-        onRelease(code, data);
+        onPageEvent(code, data);
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     @Override
     public void pageTick() {
         super.pageTick();
-        onClose();
-        onCreate();
+        onTick();
+        afterTick();
     }
 }

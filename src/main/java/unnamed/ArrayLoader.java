@@ -106,7 +106,7 @@ public class ArrayLoader {
    }
 
    public static void copyPages() {
-      PageLoader.reload();
+      PageLoader.dropClosedPages();
       Iterator iterator = getPages().map.keySet().iterator();
 
       while(isNonZero(iterator.hasNext()?1:0)) {

@@ -16,7 +16,7 @@ public abstract class BaseMenu extends PageBase {
 
 	// ---- hooks ----
 
-	public void handle(Event g) {
+	public void paintContent(Event g) {
 	}
 
 	public void paint(Surface g) {
@@ -43,7 +43,7 @@ public abstract class BaseMenu extends PageBase {
 
 	@Override
 	protected void paintHooks(Canvas g) {
-		handle(g.view(eventView));
+		paintContent(g.view(eventView));
 		paint(g.view(surfaceView));
 	}
 
@@ -95,7 +95,7 @@ public abstract class BaseMenu extends PageBase {
 	// ---- helpers ----
 
 	// Titled frame
-	public void drawEvent(Event g, int px, int py, int w, int h, String title, byte kind, boolean lit) {
+	public void drawTitledFrame(Event g, int px, int py, int w, int h, String title, byte kind, boolean lit) {
 		drawFrame(g, px, py, w, h, (Object) title, kind, lit);
 	}
 

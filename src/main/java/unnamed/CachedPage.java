@@ -71,7 +71,7 @@ public class CachedPage extends Page {
 
    @Override
    public void onDraw(GraphicsContext g) {
-      this.drawFrame(g, constants[1], constants[1], this.panelStyle, this.panelTheme, constants[7], constants[8], constants[9]);
+      this.drawFrame(g, constants[1], constants[1], this.pageWidth, this.pageHeight, constants[7], constants[8], constants[9]);
       TextDrawing.drawString(TextDrawing.defaultFont, g, StringConstants.headerText, constants[10], this.getTop() + constants[11], constants[1], constants[12], constants[13]);
       TextDrawing.drawString(TextDrawing.defaultFont, g, StringConstants.infoText, constants[14], this.getTop() + constants[15], constants[16], constants[12], constants[13]);
       TextDrawing.drawString(TextDrawing.defaultFont, g, StringConstants.detailText, constants[14], this.getTop() + constants[17], constants[16], constants[12], constants[13]);
@@ -82,7 +82,7 @@ public class CachedPage extends Page {
    public Vector createItems() {
       super.createItems();
       Vector items = new Vector();
-      items.addElement(new PageItem(constants[1], constants[1], constants[1], this.panelStyle, this.panelTheme, this.itemLabel, this));
+      items.addElement(new PageItem(constants[1], constants[1], constants[1], this.pageWidth, this.pageHeight, this.itemLabel, this));
       return items;
    }
 

@@ -15,11 +15,11 @@ public class CharTable {
 	private static final String ACCENTS = "\u00b4`^\u00a8~\u00b8";
 	private static final String MARKS = "\u0301\u0300\u0302\u0308\u0303\u0327";
 
-	public static int[] getChars() {
+	public static int[] getBaseCodes() {
 		return codes(BASES);
 	}
 
-	public static int[] getIndices() {
+	public static int[] getAccentCodes() {
 		return codes(ACCENTS);
 	}
 

@@ -74,7 +74,7 @@ public class Client implements Runnable {
 	}
 
 	// encodes the message and writes it, or keeps it until the connection is open
-	public synchronized void register(DataBuffer buffer) {
+	public synchronized void send(DataBuffer buffer) {
 		byte[] frame = buffer.encode(null);
 		if (frame == null) {
 			return;

@@ -54,7 +54,7 @@ public abstract class CommandBase extends Tokens {
 	@Override
 	public void process(ReaderContext area, int px, int py) {
 		super.process(area, px, py);
-		int row = area.optionList.code;
+		int row = area.optionList.activeRow;
 		if (area.id == 1001 && row >= 0 && row < options.length) {
 			close();
 			MainCanvas.getInstance().stack.handleEvent(eventCode, options[row]);

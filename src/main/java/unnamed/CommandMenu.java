@@ -42,7 +42,7 @@ public class CommandMenu extends BaseScreen
     try
     {
       // only command 100 saves the panel contents
-      if(notEqual(sender.index, 100))
+      if(notEqual(sender.id, 100))
         return;
       
       DataBuffer buffer;
@@ -56,7 +56,7 @@ public class CommandMenu extends BaseScreen
       }
       catch(Exception e)
       {
-        Log.getInstance().cache.showError(
+        Log.getInstance().notices.showError(
               ShowNext.sendErrorText,
               constants[ 14]);
         return;

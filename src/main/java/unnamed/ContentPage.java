@@ -10,8 +10,8 @@ public class ContentPage extends BaseComponent
         this.type = type;
         ownerCache = cache;
         setup(280, 160);
-        names = Text.split(Text.font, String.valueOf(content), width - 35);
-        owner = new Owner((byte) 1, 15, 14, width - 35, 112, 14, names.length);
+        lines = Text.split(Text.font, String.valueOf(content), width - 35);
+        lineList = new Owner((byte) 1, 15, 14, width - 35, 112, 14, lines.length);
     }
 
     public ContentPage(BasePageCache cache, DataBuffer in)
@@ -25,11 +25,11 @@ public class ContentPage extends BaseComponent
 
             pageId = in.input.readInt();
 
-            names = Text.split(Text.font, Res.infoText, width - 35);
+            lines = Text.split(Text.font, Res.infoText, width - 35);
 
-            owner = new Owner((byte) 1, 15, 14,
+            lineList = new Owner((byte) 1, 15, 14,
                               width - 35, 112, 14,
-                              names.length);
+                              lines.length);
         }
         catch (Exception e)
         {
@@ -40,7 +40,7 @@ public class ContentPage extends BaseComponent
     @Override
     public void reset()
     {
-        owner.reset();
+        lineList.reset();
     }
 
     private static boolean isNotEqual(int i, int i1)
@@ -52,7 +52,7 @@ public class ContentPage extends BaseComponent
     public Vector getPages()
     {
         Vector result = new Vector();
-        result.addElement(owner.getLabel(1010, this));
+        result.addElement(lineList.createHitArea(1010, this));
         return result;
     }
 
@@ -62,7 +62,7 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void draw(int flags, Object graphics)
+    public void draw(int code, Object data)
     {
     }
 
@@ -72,11 +72,11 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void layout(Control component, int w, int h)
+    public void layout(Control area, int x, int y)
     {
-        super.layout(component, w, h);
+        super.layout(area, x, y);
 
-        if (!ContentPage.isNotEqual(component.id, 1000))
+        if (!ContentPage.isNotEqual(area.id, 1000))
         {
             try
             {
@@ -96,7 +96,7 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void read(int size, Object in, Listener listener)
+    public void read(int code, Object data, Listener source)
     {
     }
 
@@ -104,11 +104,11 @@ public class ContentPage extends BaseComponent
     public void refresh(Counter g)
     {
         fillRect(g, 0, 0, width, height, 80, 55, 56);
-        drawList(g, owner);
+        drawList(g, lineList);
 
-        for (int i=0; ContentPage.isLess(i, names.length); i++)
+        for (int i=0; ContentPage.isLess(i, lines.length); i++)
         {
-            if (ContentPage.isNonZero(owner.isVisible(i) ? 1 : 0))
+            if (ContentPage.isNonZero(lineList.isVisible(i) ? 1 : 0))
             {
                 int x = 0;
                 int y = 5 + i * 14;
@@ -116,12 +116,12 @@ public class ContentPage extends BaseComponent
                 if (ContentPage.isZero(i))
                 {
                     // the first line gets the page id filled in
-                    Text.draw(Text.font, g, TextUtil.format(names[i],
+                    Text.draw(Text.font, g, TextUtil.format(lines[i],
                             TextUtil.toText(pageId)), x, y, 0, -1);
                 }
                 else
                 {
-                    Text.draw(Text.font, g, names[i], x, y, 0, -1);
+                    Text.draw(Text.font, g, lines[i], x, y, 0, -1);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ContentPage extends BaseComponent
         finish(g);
     }
 
-    private Owner owner;
-    private String[] names;
+    private Owner lineList;
+    private String[] lines;
     public int pageId = 0;
 }

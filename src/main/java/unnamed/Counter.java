@@ -28,7 +28,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 		return MainCanvas.getInstance();
 	}
 
-	public static Counter create() {
+	public static Counter instance() {
 		return getInstance();
 	}
 
@@ -48,7 +48,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 		close(page);
 	}
 
-	public void setAttached(ScreenBase page) {
+	public void closePage(ScreenBase page) {
 		close(page);
 	}
 
@@ -71,7 +71,7 @@ public class Counter extends Canvas implements Tally, EventSource {
 	}
 
 	// On exit: pointer state is dropped, then the pages
-	public void build() {
+	public void resetForExit() {
 		reset();
 	}
 
@@ -85,11 +85,11 @@ public class Counter extends Canvas implements Tally, EventSource {
 	}
 
 	// alpha in percent (setAlpha) and its restore (resetStyle)
-	public void setValue(int percent) {
+	public void setAlphaPercent(int percent) {
 		setAlpha(percent);
 	}
 
-	public void finish() {
+	public void restoreStyle() {
 		resetStyle();
 	}
 }

@@ -119,7 +119,7 @@ public class DataBuffer implements Cloneable {
 
 	// sends the message over the connection (the other send methods call this)
 	public void send() {
-		Client.instance().register(this);
+		Client.instance().send(this);
 	}
 
 	public void write() {
@@ -372,17 +372,17 @@ public class DataBuffer implements Cloneable {
 			}
 		} catch (Exception e) {
 			Threads.log(e);
-			Client.instance().register(this);
+			Client.instance().send(this);
 			close();
 			return;
 		}
-		Client.instance().register(this);
+		Client.instance().send(this);
 		close();
 	}
 
 	public void connectIfReady() {
 		if (Client.instance().isReady()) {
-			Client.instance().register(this);
+			Client.instance().send(this);
 			close();
 		}
 	}

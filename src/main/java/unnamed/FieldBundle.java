@@ -3,7 +3,7 @@ package unnamed;
 public class FieldBundle
 {
 	public byte code;
-	public short scale;
+	public short position;
 	public short width;
 	public boolean enabled;
 	public int count;
@@ -25,8 +25,8 @@ public class FieldBundle
 	public byte mask;
 	public int end;
 
-	public FieldBundle(int scale)
+	public FieldBundle(int position)
 	{
-		this.scale = (short) scale;
+		this.position = (short) position;
 	}
 }

@@ -45,7 +45,7 @@ public class FlagTester {
     /**
      * @return true while the selected value differs from the target, or while still marked as moving
      */
-    public boolean test() {
+    public boolean isMoving() {
         final byte mode = this.mode;
         if (notEquals(mode, "".length())) {
             if (notEquals(mode, " ".length())) {
@@ -99,7 +99,7 @@ public class FlagTester {
      *
      * @return true once, right after the value has settled on its target
      */
-    public boolean check() {
+    public boolean advance() {
         final byte mode = this.mode;
         if (notEquals(mode, "".length())) {
             if (notEquals(mode, " ".length())) {

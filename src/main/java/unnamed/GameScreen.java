@@ -514,12 +514,12 @@ public class GameScreen implements Screen {
     }
 
     // Stores a value in a settings slot.
-    public void setState(int key, int value) {
+    public void setConfigValue(int key, int value) {
         ConfigStore.getInstance().setValue(key, value);
     }
 
     // A typed key goes to the input controller.
-    public void setState(char key) {
+    public void typeKey(char key) {
         GameInputHandler.controller.keyTyped(key);
     }
 
@@ -527,11 +527,11 @@ public class GameScreen implements Screen {
         MainCanvas.getInstance().stack.pageEvent(code, Integer.valueOf(value));
     }
 
-    static void setState(GameScreen screen, boolean ignored) {
-        screen.setState(flags[1] != 0);
+    static void clearReady(GameScreen screen, boolean ignored) {
+        screen.setReady(flags[1] != 0);
     }
 
-    public void setState(boolean state) {
+    public void setReady(boolean state) {
         ready = state;
     }
 
@@ -610,8 +610,8 @@ public class GameScreen implements Screen {
 	@Override
 	public void dispose()
 	{
-		final Counter counter = Counter.create();
-		counter.build();
+		final Counter counter = Counter.instance();
+		counter.resetForExit();
 		counter.release();
 		stage.dispose();
 		controller.getBatch().dispose();

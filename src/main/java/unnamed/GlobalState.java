@@ -1,6 +1,6 @@
-// Program-wide flags: flagState allows one width notice from RecordTable.applyTo.
+// Program-wide flags: widthNoticeAllowed allows one width notice from RecordTable.applyTo.
 package unnamed;
 
 public class GlobalState {
-	public static boolean flagState = true;
+	public static boolean widthNoticeAllowed = true;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class IntArrayParser
 {
 	public byte mode;
-	public short limit;
+	public short index;
 	public String text;
 	public String label;
 	public byte code;
@@ -12,14 +12,14 @@ public class IntArrayParser
 	public int flags;
 	public int offset;
 
-	public IntArrayParser(int limit)
+	public IntArrayParser(int index)
 	{
-		this.limit = (short) limit;
+		this.index = (short) index;
 	}
 
 	/**
 	 * Parses the semicolon-separated text as an int[]. The number of parsed
-	 * entries is capped depending on the limit and code fields.
+	 * entries is capped depending on the index and code fields.
 	 */
 	public int[] parseInts()
 	{
@@ -30,7 +30,7 @@ public class IntArrayParser
 		String[] parts = this.text.split(";");
 		int count = parts.length;
 		int max = constants[1];
-		if (isEqual(this.limit, constants[2]) || isEqual(this.limit, constants[3]))
+		if (isEqual(this.index, constants[2]) || isEqual(this.index, constants[3]))
 		{
 			max = constants[4];
 		}

@@ -1,9 +1,9 @@
-// List widget of the option popup (ChatCommands, OptionListWriter, ResultCollector, Tokens): activeIndex is the
+// List widget of the option popup (ChatCommands, OptionListWriter, ResultCollector, Tokens): activeIndex and activeRow are the
 // selected row, lastIndex the pressed row, stride the row height, offset the list's y.
 package unnamed;
 
 public class ListView extends BaseSprite {
-	public int activeIndex = -1, lastIndex = -1, code = -1;
+	public int activeIndex = -1, lastIndex = -1, activeRow = -1;
 	public int stride, offset;
 
 	public ListView(byte kind, int x, int y, int w, int h, int rowHeight, int count) {
@@ -13,7 +13,7 @@ public class ListView extends BaseSprite {
 	}
 
 	private void sync() {
-		activeIndex = code = selectedRow;
+		activeIndex = activeRow = selectedRow;
 		lastIndex = pressedRow;
 		offset = y;
 	}

@@ -1,9 +1,9 @@
-// Logger singleton: static error(e) logs through Utils; cache shows on-screen notices.
+// Logger singleton: static error(e) logs through Utils; notices takes the on-screen notices.
 package unnamed;
 
 public class Log extends Utils {
 	private static Log instance;
-	public Notices cache = new Notices();
+	public Notices notices = new Notices();
 
 	public static Log getInstance() {
 		if (instance == null) {

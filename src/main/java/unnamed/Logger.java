@@ -1,9 +1,9 @@
-// Logger singleton: static log(e) logs through Utils; console shows on-screen notices.
+// Logger singleton: static log(e) logs through Utils; notices takes the on-screen notices.
 package unnamed;
 
 public class Logger extends Utils {
 	private static Logger instance;
-	public Notices console = new Notices();
+	public Notices notices = new Notices();
 
 	public static Logger getLog() {
 		if (instance == null) {

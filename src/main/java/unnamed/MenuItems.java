@@ -24,9 +24,9 @@ public class MenuItems extends BaseMenu
 		return items;
 	}
 	@Override
-	public void handle( Event event )
+	public void paintContent( Event event )
 	{
-		drawEvent( event, menuX, menuY, panelWidth, panelHeight, Resources.caption, (byte) 2, false);
+		drawTitledFrame( event, menuX, menuY, panelWidth, panelHeight, Resources.caption, (byte) 2, false);
 		int i = 1;
 		for (; Resources.messages != null && i < Resources.messages.length; i++)
 			TextRenderer.draw(TextRenderer.font, event, Resources.messages[i], 10, 20 + i * 14, 0, -1, -16777216);

@@ -27,7 +27,7 @@ public class MenuScreen extends Element{
 	@Override
 	public void onDraw(Counter options) {
 		if (isNonZero(isHovered(constants[0]) ? 1 : 0)) {
-			options.setValue(constants[3]);
+			options.setAlphaPercent(constants[3]);
 			}
 		if (!isZero(ScreenInfo.get().isVisible(constants[4]) ? 1 : 0) || isNonZero(isHovered(constants[0]) ? 1 : 0)) {
 			Skin.draw(options, frameStyle, label, panel.x, panel.y, panel.width, panel.height);
@@ -37,7 +37,7 @@ public class MenuScreen extends Element{
 		if (isNonZero(ScreenInfo.get().isVisible(constants[5]) ? 1 : 0)) size = constants[6];
 		Skin.draw(options, buttonStyle, label, button.x - size / constants[1], button.y - size / constants[1], size, size);
 
-		options.finish();
+		options.restoreStyle();
 		if (isPositive(pressedTime)) options.alpha = 1.0F;}
 	
 	private static boolean isNonZero(int value) {
@@ -93,6 +93,6 @@ public class MenuScreen extends Element{
 		this.buttonStyle = (short)buttonStyle;
 		button = new Button((byte)constants[0], width / constants[1], height / constants[1], width, height, constants[2], constants[2], this);
 		panel = new Panel();
-		panel.setText(width, height);
+		panel.resizeTo(width, height);
 		}
 }

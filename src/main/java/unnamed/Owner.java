@@ -18,7 +18,7 @@ public class Owner extends BaseSprite {
 	}
 
 	// hit area over the rows, for the page's hit list
-	public Control getLabel(int id, ContentPage page) {
+	public Control createHitArea(int id, ContentPage page) {
 		return new Control(id, x, y, x + width, y + height, this, page);
 	}
 

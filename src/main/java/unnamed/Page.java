@@ -12,13 +12,13 @@ public class Page extends PageBase implements Overlay {
     public byte flags, pageType;
     public boolean active, visible, modal;
     // copies of width / height (kept equal by syncAliases())
-    public int panelStyle, panelTheme, background, border;
+    public int pageWidth, pageHeight, panelWidth, panelHeight;
     // list slot of the full-size hit area
     public Counter caption, frame, itemLabel;
     public Player owner = Player.getInstance();
     // page-button: label, icon, id, state, and the factory button it stands for (if any)
     public String label = "";
-    public int icon, index;
+    public int icon, id;
     public boolean disabled, hidden;
     public Button button;
     private final GraphicsContext graphics = new GraphicsContext();
@@ -41,7 +41,7 @@ public class Page extends PageBase implements Overlay {
         setPosition(x, y);
         this.label = label;
         this.parent = owner;
-        this.index = id;
+        this.id = id;
         this.icon = icon;
     }
 
@@ -167,8 +167,8 @@ public class Page extends PageBase implements Overlay {
 
     @Override
     protected void syncAliases() {
-        panelStyle = background = width;
-        panelTheme = border = height;
+        pageWidth = panelWidth = width;
+        pageHeight = panelHeight = height;
     }
 
     @Override

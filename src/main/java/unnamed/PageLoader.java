@@ -18,7 +18,7 @@ public class PageLoader {
 	}
 
 	// drops the entries whose page has left the page stack
-	public static void reload() {
+	public static void dropClosedPages() {
 		Hashtable map = getInstance().map;
 		BasePageCache stack = MainCanvas.getInstance().stack;
 		for (Iterator it = map.values().iterator(); it.hasNext();) {

@@ -5,7 +5,7 @@ public class PageRenderer extends AbstractPage {
 		page = stack;
 		setSize(constants[0], constants[1]);
 
-		record = constants[2] != 0;
+		frameLit = constants[2] != 0;
 		
 		if (isEqual(Context.current().getOptions().state, constants[3])) {
 			addButton(createButton(width / constants[4] - constants[5], constants[6], StringConstants.alternateLabel, this, constants[7], constants[8]));
@@ -27,11 +27,11 @@ public class PageRenderer extends AbstractPage {
 	public void onSourceEvent(int action, Object value, EventSource source) {}
 
 	@Override
-	public void onClose() {}
+	public void onTick() {}
 
 	// Dispatches on the id of the pressed element
 	@Override
-	public void drawLayer(SpriteState sprite, int clip, int offset) {
+	public void onSpriteClick(SpriteState sprite, int clip, int offset) {
 		int state = sprite.mode;
 		if (notEquals(state, 100)) {
 			if (notEquals(state, 101)) {
@@ -76,7 +76,7 @@ public class PageRenderer extends AbstractPage {
 
 	@Override
 	public void drawPage(RenderContext c) {
-		drawFrame(c, left, top, width, height, StringConstants.menuTitle, (byte) constants[4], record);
+		drawFrame(c, left, top, width, height, StringConstants.menuTitle, (byte) constants[4], frameLit);
 
 		if (isPositive(Context.displayName.length())) {
 			TaggedString.draw(TaggedString.font, c, String.valueOf(new StringBuilder().append(StringConstants.namePrefix).append(Context.displayName).append(StringConstants.nameSuffix)), width / constants[4], constants[17], constants[4], constants[18], constants[19]);

@@ -11,7 +11,7 @@ public class PageScreen extends BaseScreen{
 	private static int[] numbers;
 	public int duration;
 	public int image;
-	public int count;
+	public int elapsed;
 	public String title;
 	public PageList pages;
 	public long startTime;
@@ -45,9 +45,9 @@ public class PageScreen extends BaseScreen{
 	 */
 	@Override
 	public void tick(){
-		count = (int)(Clock.currentTime() - startTime);
-		if (greaterThan(count , duration)) {
-			count = duration;
+		elapsed = (int)(Clock.currentTime() - startTime);
+		if (greaterThan(elapsed , duration)) {
+			elapsed = duration;
 		}
 	}
 	
@@ -66,7 +66,7 @@ public class PageScreen extends BaseScreen{
 		
 		drawAt(counter,pageX, pageY);
 		
-		int percent = count * numbers[4] / duration;
+		int percent = elapsed * numbers[4] / duration;
 		int barWidth = width - numbers[2];
 		int barHeight = height - numbers[2];
 		int fillWidth = percent * barWidth / numbers[4];

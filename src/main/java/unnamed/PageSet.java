@@ -80,7 +80,7 @@ public class PageSet extends Page {
         super.getPanels();
         Vector panels = new Vector();
         panels.addElement(
-                new Panel(constants[1], constants[1], constants[1], background, border, frame, this));
+                new Panel(constants[1], constants[1], constants[1], panelWidth, panelHeight, frame, this));
         return panels;
     }
 
@@ -108,7 +108,7 @@ public class PageSet extends Page {
 
     @Override
     public void paint(Surface surface) {
-        drawFrame(surface, constants[1], constants[1], background, border, constants[21], constants[22], constants[23]);
+        drawFrame(surface, constants[1], constants[1], panelWidth, panelHeight, constants[21], constants[22], constants[23]);
         TextRenderer.drawString(TextRenderer.primaryFont, surface, Texts.titleText, constants[24], constants[25], constants[1], constants[26], constants[27]);
         TextRenderer.drawString(TextRenderer.secondaryFont, surface, Texts.subtitleText, constants[24], constants[22], constants[1], constants[28], constants[27]);
     }

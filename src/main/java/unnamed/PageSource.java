@@ -41,20 +41,20 @@ public class PageSource extends PageBase {
         // ids given to the controls in the constructor
         switch (widget.id) {
             case 2001:
-                parent.setAttached(this);
+                parent.closePage(this);
                 break;
 
             case 3001:
                 if (!pages[constants[9]].disabled) {
                     Controller.getInstance().markSelectedGroup();
-                    parent.setAttached(this);
+                    parent.closePage(this);
                 }
                 break;
 
             case 3000:
                 if (!pages[constants[15]].disabled) {
                     Controller.getInstance().selectNextGroup();
-                    parent.setAttached(this);
+                    parent.closePage(this);
                 }
                 break;
         }
@@ -86,7 +86,7 @@ public class PageSource extends PageBase {
         Vector areas = new Vector();
         for (int i = constants[5]; i < pages.length; i++) {
             if (pages[i] != null && !pages[i].hidden && !pages[i].disabled) {
-                areas.addElement(frames[i].createHitArea(pages[i].index, this));
+                areas.addElement(frames[i].createHitArea(pages[i].id, this));
             }
         }
         areas.add(textFrame.createHitArea(constants[26], this));

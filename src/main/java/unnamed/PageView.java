@@ -20,9 +20,9 @@ public class PageView extends AbstractPage
         this.addButton(constants[12], constants[9], "", this, constants[13], constants[14]);
 
         Page button;
-        (button = this.dispatchPage(StringConstants.okText, constants[15])).setButtonStyle(constants[16]);
+        (button = this.createPageButton(StringConstants.okText, constants[15])).setButtonStyle(constants[16]);
         button.setLocation(button.x - constants[17], button.y);
-        (button = this.dispatchPage(StringConstants.backText, constants[18])).setButtonStyle(constants[16]);
+        (button = this.createPageButton(StringConstants.backText, constants[18])).setButtonStyle(constants[16]);
         button.setLocation(button.x + constants[19], button.y);
     }
 
@@ -31,7 +31,7 @@ public class PageView extends AbstractPage
     }
     
     @Override
-    public void onShow(ScreenInfo g) {
+    public void drawInfo(ScreenInfo g) {
         this.drawFrame(g, constants[1], constants[1], width, height, constants[21], constants[22], constants[23]);
         TextRenderer.drawText(TextRenderer.titleFont, g, StringConstants.titleText, constants[24], constants[25], constants[1], constants[26], constants[27]);
         TextRenderer.drawText(TextRenderer.bodyFont, g, StringConstants.hintText, constants[24], constants[22], constants[1], constants[28], constants[27]);
@@ -42,11 +42,11 @@ public class PageView extends AbstractPage
     }
     
     @Override
-    public void onCreate() {
+    public void afterTick() {
     }
     
     @Override
-    public void onHide(PageCache item, int x, int y) {
+    public void onItemClick(PageCache item, int x, int y) {
         int id = item.id;
         if (id != (~0x3016 & 0x33ff)) {
             if (id != (~0x3801 & 0x3beb)) {
@@ -94,12 +94,12 @@ public class PageView extends AbstractPage
     }
     
     @Override
-    public int getStateCount() {
+    public int getStackType() {
         return constants[20];
     }
     
     @Override
-    public void onRelease(int code, Object data) {
+    public void onPageEvent(int code, Object data) {
     }
     
     private Command command;

@@ -48,7 +48,7 @@ public class Panel extends RangeCalculator {
     }
 
     // size alias
-    public void setText(int w, int h) {
+    public void resizeTo(int w, int h) {
         setSize(w, h);
     }
 
@@ -77,7 +77,7 @@ public class Panel extends RangeCalculator {
             if (surface == null) {
                 surface = new Surface();
             }
-            resize(surface, e.x - x, e.y - y);
+            onBodyClick(surface, e.x - x, e.y - y);
         }
     }
 
@@ -113,7 +113,7 @@ public class Panel extends RangeCalculator {
         return widgets;
     }
 
-    public void resize(Surface surface, int px, int py) {
+    public void onBodyClick(Surface surface, int px, int py) {
     }
 
     public void update() {

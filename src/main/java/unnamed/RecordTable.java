@@ -65,8 +65,8 @@ public class RecordTable implements Cloneable {
          if (screen.depthValue < this.indexA && screen.hasLayer()) {
             Core.getRegistry().notices.write(StringConstants.defaultText + " " + this.getConfig().name,
                   lookupTable[5]);
-         } else if (GlobalState.flagState && screen.widthValue < this.indexA && screen.hasLayer()) {
-            GlobalState.flagState = lookupTable[0] != 0;
+         } else if (GlobalState.widthNoticeAllowed && screen.widthValue < this.indexA && screen.hasLayer()) {
+            GlobalState.widthNoticeAllowed = lookupTable[0] != 0;
             Core.getRegistry().notices.write(StringConstants.defaultText + " " + this.getConfig().name,
                   lookupTable[5]);
          }

@@ -92,7 +92,7 @@ public class ScreenPage extends PageBase
 			}
 			catch(Exception e)
 			{
-				Logger.getLog().console.error(Config.CFG_SaveError, constants[13]);
+				Logger.getLog().notices.error(Config.CFG_SaveError, constants[13]);
 			}
 		}
 		catch(Exception e)

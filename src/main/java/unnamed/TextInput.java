@@ -24,8 +24,8 @@ class TextInput implements TextInputListener {
             int baseIndex = constants[1];
             int index = constants[0];
 
-            while(lessThan(index, CharTable.getChars().length)) {
-               if(!equalInts(text.charAt(pos), CharTable.getChars()[index])) {
+            while(lessThan(index, CharTable.getBaseCodes().length)) {
+               if(!equalInts(text.charAt(pos), CharTable.getBaseCodes()[index])) {
                   ++index;
                   "".length();
                   if((0x9e ^ 0x9a) <= 0) {
@@ -47,8 +47,8 @@ class TextInput implements TextInputListener {
                   if(nonNegative(baseIndex)) {
                      int modIndex = constants[0];
 
-                     while(lessThan(modIndex, CharTable.getIndices().length)) {
-                        if(equalInts(text.charAt(pos + constants[2]), CharTable.getIndices()[modIndex])) {
+                     while(lessThan(modIndex, CharTable.getAccentCodes().length)) {
+                        if(equalInts(text.charAt(pos + constants[2]), CharTable.getAccentCodes()[modIndex])) {
                            modifierIndex = modIndex;
                         }
 

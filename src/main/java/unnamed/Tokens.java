@@ -49,7 +49,7 @@ public class Tokens extends BaseReader {
                     return;
                 }
             }
-            else if (hasFlag(area.optionList.code)) {
+            else if (hasFlag(area.optionList.activeRow)) {
                 this.size = Tokens.constants[27];
             }
         }

@@ -47,7 +47,7 @@ class GeometryTest {
 	// steps until the value settles (fails instead of looping forever)
 	static int settle(FlagTester f) {
 		for (int i = 1; i < 100; i++) {
-			if (f.check()) return i;
+			if (f.advance()) return i;
 		}
 		return fail("never settles");
 	}
@@ -56,17 +56,17 @@ class GeometryTest {
 	void flagTesterEasesOneValueWithFourFractionBits() {
 		Source box = new Source(0, 0, 0, 10, 10, null, null);
 		FlagTester x = new FlagTester(box, (byte) 0, 100);
-		assertTrue(x.test());
-		assertFalse(x.check());
+		assertTrue(x.isMoving());
+		assertFalse(x.advance());
 		assertEquals(25, box.x, "a quarter of the distance a step");
 		assertTrue(settle(x) < 40);
 		assertEquals(100, box.x);
-		assertFalse(x.test());
-		assertFalse(x.check(), "settled is reported once");
+		assertFalse(x.isMoving());
+		assertFalse(x.advance(), "settled is reported once");
 		assertEquals(0, box.y);
 
 		FlagTester h = new FlagTester(box, (byte) 3, 2);
-		h.check();
+		h.advance();
 		assertEquals(8, box.height);
 		settle(h);
 		assertEquals(2, box.height);

@@ -118,7 +118,7 @@ class InputTest {
 		int x = (int) p.x, y = (int) p.y;
 		boolean[] bodyClicked = new boolean[1];
 		Panel panel = new Panel(1, x - 50, y - 50, x + 50, y + 50, null, null) {
-			public void resize(Surface s, int px, int py) {
+			public void onBodyClick(Surface s, int px, int py) {
 				bodyClicked[0] = true;
 			}
 		};

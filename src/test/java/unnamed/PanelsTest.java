@@ -73,7 +73,7 @@ class PanelsTest {
 		assertTrue(g.drawn.toString().matches("Load: (50|51|52)%\\|"), g.drawn.toString());
 		bar.startTime -= 5000;
 		bar.pageTick();
-		assertEquals(1000, bar.count);
+		assertEquals(1000, bar.elapsed);
 		int w = Canvas.screenWidth, h = Canvas.screenHeight;
 		Canvas.screenWidth = 800; // the window's size (a headless canvas has none)
 		Canvas.screenHeight = 480;

@@ -84,7 +84,7 @@ class RulesTest {
 		Metadata[] metadata = loader.metadata;
 		Registry[] entries = Registry.entries;
 		String owner = Owner.getOwner().name;
-		boolean flagState = GlobalState.flagState;
+		boolean flagState = GlobalState.widthNoticeAllowed;
 		try {
 			// danger rating: tier 0 -> base, kind 1 -> tier - 1, else tier + 4, a positive override wins; rainbow bands add 10..60
 			ShortTableLookup lk = new ShortTableLookup();
@@ -138,7 +138,7 @@ class RulesTest {
 			assertEquals("[" + StringConstants.defaultText + " Sword|-65536]", notices().toString());
 			screen.depthValue = 10;
 			screen.widthValue = 9;
-			GlobalState.flagState = true;
+			GlobalState.widthNoticeAllowed = true;
 			assertFalse(rt.applyTo(screen));
 			assertEquals(1, notices().size());
 			assertFalse(rt.applyTo(screen));
@@ -197,7 +197,7 @@ class RulesTest {
 			loader.metadata = metadata;
 			Registry.entries = entries;
 			Owner.getOwner().name = owner;
-			GlobalState.flagState = flagState;
+			GlobalState.widthNoticeAllowed = flagState;
 		}
 	}
 
