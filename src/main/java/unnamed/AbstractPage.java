@@ -16,7 +16,7 @@ public abstract class AbstractPage extends PageBase implements Overlay {
     private final RenderContext renderView = new RenderContext();
     private final ScreenInfo infoView = new ScreenInfo();
 
-    // the page type the stack reads (5 = overlay, getStateCount of PageView); the dialog is centred
+    // the page type the stack reads (5 = overlay, getStackType of PageView); the dialog is centred
     {
         type = getStackType();
         centred = true;

@@ -820,12 +820,12 @@ public class ArrayLoader {
 		marker = new Marker();
 		
 		// scale relative to the 640x360 reference size
-		float widthRatio = getScreen().ratioWidth / 640.0F;
-		float heightRatio = getScreen().ratioHeight / 360.0F;
+		float widthRatio = updateWindowSize().ratioWidth / 640.0F;
+		float heightRatio = updateWindowSize().ratioHeight / 360.0F;
 		float ratio = isPositive(compareFloats(widthRatio, heightRatio)) ? widthRatio : heightRatio;
 		
-		getScreen().viewportX = (int)(640.0F * ratio * getScreen().scale);
-		getScreen().viewportY = (int)(360.0F * ratio * getScreen().scale);
+		updateWindowSize().viewportX = (int)(640.0F * ratio * updateWindowSize().scale);
+		updateWindowSize().viewportY = (int)(360.0F * ratio * updateWindowSize().scale);
 		
 		fitToScreen = constants[1] != 0;
 		if (isNull(rangeChecker)) rangeChecker = new RangeChecker(marker);
@@ -996,7 +996,7 @@ public class ArrayLoader {
     }
 
     // the window size (ratioWidth/Height) and the viewport resize computes
-    public ArrayLoader getScreen() {
+    public ArrayLoader updateWindowSize() {
         if (Gdx.graphics != null) {
             ratioWidth = Gdx.graphics.getWidth();
             ratioHeight = Gdx.graphics.getHeight();

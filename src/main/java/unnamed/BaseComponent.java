@@ -1,4 +1,4 @@
-// Dialog base of ContentPage: maps the root dispatch onto refresh/layout/getPages/draw/read/reset.
+// Dialog base of ContentPage: maps the root dispatch onto refresh/onControlClick/getPages/onPageEvent/onSourceEvent/reset.
 package unnamed;
 
 public abstract class BaseComponent extends PageBase {
@@ -8,13 +8,13 @@ public abstract class BaseComponent extends PageBase {
 	public void refresh(Counter g) {
 	}
 
-	public void layout(Control area, int x, int y) {
+	public void onControlClick(Control area, int x, int y) {
 	}
 
-	public void draw(int code, Object data) {
+	public void onPageEvent(int code, Object data) {
 	}
 
-	public void read(int code, Object data, Listener source) {
+	public void onSourceEvent(int code, Object data, Listener source) {
 	}
 
 	@Override
@@ -30,18 +30,18 @@ public abstract class BaseComponent extends PageBase {
 	@Override
 	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof Control || area instanceof Button) {
-			layout(asArea(area, Control.class, Control::new), x, y);
+			onControlClick(asArea(area, Control.class, Control::new), x, y);
 		}
 	}
 
 	@Override
 	public void pageEvent(int code, Object data) {
-		draw(code, data);
+		onPageEvent(code, data);
 	}
 
 	@Override
 	public void pageEventFrom(int code, Object data, Object source) {
-		read(code, data, source instanceof Listener ? (Listener) source : null);
+		onSourceEvent(code, data, source instanceof Listener ? (Listener) source : null);
 	}
 
 	@Override

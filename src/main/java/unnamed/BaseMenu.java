@@ -1,4 +1,4 @@
-// Dialog base of MenuItems (handle/dispatch/getItems/onChanged/onUpdate/onReset) and PurchaseBox
+// Dialog base of MenuItems (paintContent/dispatch/getItems/onChanged/onUpdate/onReset) and PurchaseBox
 // (paint/onDraw/getPages/onCreate).
 package unnamed;
 

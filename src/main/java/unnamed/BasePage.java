@@ -54,7 +54,7 @@ public abstract class BasePage extends PageBase {
 	}
 
 	// Sets the size and adds the close X (id 2001) of the message boxes
-	public void clearLine(int w, int h) {
+	public void sizeWithCloseButton(int w, int h) {
 		setSize(w, h);
 		makeButton(w - 17, 3, "", this, 2001, 52);
 	}
@@ -63,7 +63,7 @@ public abstract class BasePage extends PageBase {
 		drawPanel(g, px, py, w, h, s, fill, border);
 	}
 
-	public void drawLabel(Surface g, Label list) {
+	public void beginLines(Surface g, Label list) {
 		beginList(g, list);
 	}
 

@@ -18,7 +18,7 @@ public abstract class BasePageCache extends PageBase {
       (box = new PageEntry(text, this, CONSTANTS[0])).keyName = key;
       box.counterRef = owner;
       box.items.removeElementAt(box.items.size() - CONSTANTS[3]);
-      box.setIndex(StringConstants.okButtonText, okId);
+      box.setButton(StringConstants.okButtonText, okId);
       box.placeRightButton(StringConstants.cancelButtonText, cancelId);
       this.pushPage(box);
    }
@@ -102,7 +102,7 @@ public abstract class BasePageCache extends PageBase {
       PageEntry box;
       (box = new PageEntry(text, this, CONSTANTS[0])).counterRef = owner;
       box.items.clear();
-      box.setIndex(StringConstants.okButtonText, okId);
+      box.setButton(StringConstants.okButtonText, okId);
       box.placeRightButton(StringConstants.cancelButtonText, cancelId);
       this.pushPage(box);
    }
@@ -215,9 +215,9 @@ public abstract class BasePageCache extends PageBase {
       PageEntry entry;
       (entry = new PageEntry(StringConstants.defaultText, this, CONSTANTS[0])).image = image;
       entry.items.removeElementAt(entry.items.size() - CONSTANTS[3]);
-      entry.setIndex(StringConstants.sendButtonText, CONSTANTS[4]);
+      entry.setButton(StringConstants.sendButtonText, CONSTANTS[4]);
       entry.placeRightButton(StringConstants.closeLabel, CONSTANTS[5]);
-      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).index = CONSTANTS[9];
+      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).lengthLimit = CONSTANTS[9];
       this.pushPage(entry);
    }
 
@@ -239,7 +239,7 @@ public abstract class BasePageCache extends PageBase {
       PageEntry box;
       (box = new PageEntry(text, this, CONSTANTS[0])).counterRef = owner;
       box.items.removeElementAt(box.items.size() - CONSTANTS[3]);
-      box.setIndex(StringConstants.okButtonText, okId);
+      box.setButton(StringConstants.okButtonText, okId);
       box.placeRightButton(StringConstants.cancelButtonText, CONSTANTS[13]);
       this.pushPage(box);
    }

@@ -1,5 +1,5 @@
-// Dialog base of MessageDialog: maps the root dispatch onto onLayout(Counter)/onDraw(ScreenInfo)/onEvent/
-// onMeasure/onStart; the pressed id reaches onDraw in ScreenInfo.id.
+// Dialog base of MessageDialog: maps the root dispatch onto onLayout(Counter)/onButtonClick(ScreenInfo)/onEvent/
+// onSourceEvent/onStart; the pressed id reaches onButtonClick in ScreenInfo.id.
 package unnamed;
 
 public abstract class BaseRenderer extends PageBase {
@@ -12,10 +12,10 @@ public abstract class BaseRenderer extends PageBase {
 	public void onLayout(Counter g) {
 	}
 
-	public void onDraw(ScreenInfo area, int x, int y) {
+	public void onButtonClick(ScreenInfo area, int x, int y) {
 	}
 
-	public void onMeasure(int code, Object data, Frame source) {
+	public void onSourceEvent(int code, Object data, Frame source) {
 	}
 
 	public void onStart() {
@@ -37,12 +37,12 @@ public abstract class BaseRenderer extends PageBase {
 		}
 		ScreenInfo area = new ScreenInfo();
 		area.id = b.id;
-		onDraw(area, b.x, b.y);
+		onButtonClick(area, b.x, b.y);
 	}
 
 	@Override
 	public void pageEventFrom(int code, Object data, Object source) {
-		onMeasure(code, data, source instanceof Frame ? (Frame) source : null);
+		onSourceEvent(code, data, source instanceof Frame ? (Frame) source : null);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public abstract class BaseScreen extends PageBase {
         addInputComponent(field);
     }
 
-    public void setIndex(String label, int id) {
+    public void setButton(String label, int id) {
         addCenterButton(label, id);
     }
 

@@ -1,5 +1,5 @@
 // Dialog base of OptionListWriter (the painting of the option popup): maps the paint of the root dispatch
-// onto writeRecords(Counter); keeps the header geometry, the text lines (items) and the option rows (parts).
+// onto paintPopup(Counter); keeps the header geometry, the text lines (items) and the option rows (parts).
 package unnamed;
 
 import java.util.Vector;
@@ -15,12 +15,12 @@ public abstract class BaseWriter extends PageBase {
 	public ListView entryList = new ListView((byte) 1, 0, 0, 0, 0, 14, 0);
 	private final Counter view = new Counter();
 
-	public void writeRecords(Counter g) {
+	public void paintPopup(Counter g) {
 	}
 
 	@Override
 	protected void paintHooks(Canvas g) {
-		writeRecords(g.view(view));
+		paintPopup(g.view(view));
 	}
 
 	@Override

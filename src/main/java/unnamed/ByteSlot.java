@@ -11,15 +11,15 @@ public class ByteSlot extends DataBuffer {
 		super(type, data);
 	}
 
-	public int getCount() {
+	public int readCount() {
 		return readInt();
 	}
 
-	public boolean isEnabled() {
+	public boolean readEnabled() {
 		return readBoolean();
 	}
 
-	public long getTimestamp() {
+	public long readTimestamp() {
 		return readLong();
 	}
 

@@ -200,7 +200,7 @@ public class Canvas {
     }
 
     // true when no clip rectangle is pushed
-    public boolean isFlushed() {
+    public boolean isUnclipped() {
         return !root.clipPushed;
     }
 

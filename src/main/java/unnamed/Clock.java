@@ -1,4 +1,4 @@
-// Millisecond clock name (PageScreen); currentTime is Utils.currentTime.
+// Millisecond clock of PageScreen; currentTime is Utils.currentTime.
 package unnamed;
 
 public class Clock extends Utils {

@@ -5,7 +5,7 @@ import java.util.Vector;
 public class CommandMenu extends BaseScreen
 {
   private ItemPanel panel;
-  private int index;
+  private int amount;
   
   @Override
   public Vector createCommands()
@@ -17,9 +17,9 @@ public class CommandMenu extends BaseScreen
     return v;
 	}	
 
-	public CommandMenu(BasePageCache cache,int index)
+	public CommandMenu(BasePageCache cache,int amount)
 	{
-		this.index = index;
+		this.amount = amount;
 		this.flags = (byte)constants[ 0];
 		type = flags;
 		this.cache = cache;
@@ -30,10 +30,10 @@ public class CommandMenu extends BaseScreen
     panel = new ItemPanel(constants[ 4],constants[ 5],
         constants[ 6], "", this, constants[ 1],
         constants[ 0], constants[ 1]);
-    panel.index = constants[ 7];
+    panel.lengthLimit = constants[ 7];
     add(panel);
     
-    setIndex(ShowNext.okLabel, constants[ 6]);
+    setButton(ShowNext.okLabel, constants[ 6]);
 	}
   
   @Override
@@ -41,7 +41,7 @@ public class CommandMenu extends BaseScreen
   {
     try
     {
-      // only command 100 saves the panel contents
+      // only command 100 sends the panel contents
       if(notEqual(sender.id, 100))
         return;
       
@@ -84,7 +84,7 @@ public class CommandMenu extends BaseScreen
         constants[ 15]);
     Renderer.addRow(Renderer.target,
         g, String.valueOf(new StringBuilder()
-            .append(TextUtil.format(index))
+            .append(TextUtil.format(amount))
             .append(ShowNext.suffix)),
         constants[ 4], 
         constants[ 12],

@@ -6,7 +6,7 @@ import com.badlogic.gdx.Gdx;
 public class ConfigStore
 {
 	private byte[] data = Storage.load("arr_config");
-	private int    version;
+	private int    dataLength;
 
 	private static ConfigStore instance;
 
@@ -14,8 +14,8 @@ public class ConfigStore
 
 	public ConfigStore()
 	{
-		version = constants[0];
-		if (isNull(data) || intNotEquals(data.length, version))
+		dataLength = constants[0];
+		if (isNull(data) || intNotEquals(data.length, dataLength))
 		{
 			create();
 		}
@@ -126,12 +126,12 @@ public class ConfigStore
 
 	private void create()
 	{
-		byte newData[] = new byte[version];
+		byte newData[] = new byte[dataLength];
 
 		newData[constants[1]] = (byte) constants[2];
 		newData[constants[2]] = (byte) constants[2];
 
-		if (intEquals(Platform.getMode().level, constants[3]) && intNotEquals(Platform.getMode().count,
+		if (intEquals(Platform.getMode().platformType, constants[3]) && intNotEquals(Platform.getMode().coreCount,
 		                                                                      constants[3]))
 		{
 			newData[constants[3]] = (byte) constants[1];

@@ -62,7 +62,7 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void draw(int code, Object data)
+    public void onPageEvent(int code, Object data)
     {
     }
 
@@ -72,9 +72,9 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void layout(Control area, int x, int y)
+    public void onControlClick(Control area, int x, int y)
     {
-        super.layout(area, x, y);
+        super.onControlClick(area, x, y);
 
         if (!ContentPage.isNotEqual(area.id, 1000))
         {
@@ -96,7 +96,7 @@ public class ContentPage extends BaseComponent
     }
 
     @Override
-    public void read(int code, Object data, Listener source)
+    public void onSourceEvent(int code, Object data, Listener source)
     {
     }
 

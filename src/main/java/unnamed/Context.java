@@ -1,4 +1,4 @@
-// Drawing context of PageSource (width/height mirror the translation) and the current-context singleton.
+// Drawing context of PageSource (originX/originY mirror the translation) and the current-context singleton.
 package unnamed;
 
 public class Context extends Canvas {
@@ -11,7 +11,7 @@ public class Context extends Canvas {
         public int state;
     }
 
-    public int width, height;
+    public int originX, originY;
     // object the current context is bound to
     public Object flags;
     public Options options = new Options();
@@ -31,7 +31,7 @@ public class Context extends Canvas {
 
     @Override
     protected void moved() {
-        width = translateX;
-        height = translateY;
+        originX = translateX;
+        originY = translateY;
     }
 }

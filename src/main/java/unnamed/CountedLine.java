@@ -29,22 +29,22 @@ public class CountedLine extends Segment
 	@Override
 	public void update(int mouseX, int mouseY)
 	{
-		super.refresh(mouseX, mouseY);
-		partner.refresh(mouseX, mouseY);
+		super.onDrag(mouseX, mouseY);
+		partner.onDrag(mouseX, mouseY);
 		pointerRow = constants[1];
 	}
 	
 	@Override
-	public void refresh(int mx, int my)
+	public void onDrag(int mx, int my)
 	{
-		super.refresh(mx, my);
-		partner.refresh(mx, my);
+		super.onDrag(mx, my);
+		partner.onDrag(mx, my);
 	}
 	
 	@Override
-	public void process(int mx, int my) {
-		super.process(mx, my);
-		partner.process(mx, my);
+	public void onPress(int mx, int my) {
+		super.onPress(mx, my);
+		partner.onPress(mx, my);
 		pointerRow = constants[1];
 	}
 	

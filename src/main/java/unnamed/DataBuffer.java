@@ -351,16 +351,16 @@ public class DataBuffer implements Cloneable {
 		}
 	}
 
-	public void flushQueue() {
+	public void sendOnNewConnection() {
 		while (Client.instance().isReady()) {
 			Client.instance().close();
 			Threads.sleep(100);
 		}
 		Client.instance().queue.clear();
-		waitUntilReady();
+		sendWhenReady();
 	}
 
-	private void waitUntilReady() {
+	private void sendWhenReady() {
 		try {
 			if (!Client.instance().hasPending) {
 				Session.current().stop();
@@ -380,7 +380,7 @@ public class DataBuffer implements Cloneable {
 		close();
 	}
 
-	public void connectIfReady() {
+	public void sendIfConnected() {
 		if (Client.instance().isReady()) {
 			Client.instance().send(this);
 			close();

@@ -143,13 +143,13 @@ public class DataEventSink implements EventSink {
 				labels.addElement(buf.readUTF());
 				values.addElement(Integer.valueOf(buf.readInt()));
 			}
-			String[] l = new String[labels.size()];
-			labels.copyInto(l);
-			int[] v = new int[values.size()];
-			for (int i = 0; i < v.length; i++) {
-				v[i] = ((Integer) values.elementAt(i)).intValue();
+			String[] labelArray = new String[labels.size()];
+			labels.copyInto(labelArray);
+			int[] valueArray = new int[values.size()];
+			for (int i = 0; i < valueArray.length; i++) {
+				valueArray[i] = ((Integer) values.elementAt(i)).intValue();
 			}
-			return buf.type == 31 ? new ResultCollector(stack, title, l, v) : new ConstantTable(stack, title, l, v);
+			return buf.type == 31 ? new ResultCollector(stack, title, labelArray, valueArray) : new ConstantTable(stack, title, labelArray, valueArray);
 		}
 		case 33:
 			return new ArgumentBuilder(10, 10, host, buf.readUTF());
@@ -191,13 +191,13 @@ public class DataEventSink implements EventSink {
 			while (more(buf)) {
 				values.addElement(Integer.valueOf(buf.readInt()));
 			}
-			int[] v = new int[values.size()];
-			for (int i = 0; i < v.length; i++) {
-				v[i] = ((Integer) values.elementAt(i)).intValue();
+			int[] rowValues = new int[values.size()];
+			for (int i = 0; i < rowValues.length; i++) {
+				rowValues[i] = ((Integer) values.elementAt(i)).intValue();
 			}
-			Label label = new Label((byte) 1, 5, 60, 220, 110, 20, v.length);
+			Label label = new Label((byte) 1, 5, 60, 220, 110, 20, rowValues.length);
 			label.selection.index = selected;
-			addPanel(screen, 0, 0, new TileRenderer(5, 60, label, v, command, next));
+			addPanel(screen, 0, 0, new TileRenderer(5, 60, label, rowValues, command, next));
 			return true;
 		}
 		case 42: { // config row: name, mode 0..3 (an element of its panel)
@@ -255,7 +255,7 @@ public class DataEventSink implements EventSink {
 		if (n == 1) {
 			box.placeCentredButton(Texts.okLabel, ids[0]);
 		} else if (n == 2) {
-			box.setIndex(Texts.okLabel, ids[0]);
+			box.setButton(Texts.okLabel, ids[0]);
 			box.placeRightButton(Labels.cancel, ids[1]);
 		}
 		for (int i = 0; i < n; i++) {

@@ -256,7 +256,7 @@ public class GameScreen implements Screen {
                                     endCanvas.drawing = constants[1] != 0;
                                     endCanvas.getBatch().end();
                                     endCanvas.shapes.end();
-                                    if (isZero(endCanvas.isFlushed() ? 1 : 0)) {
+                                    if (isZero(endCanvas.isUnclipped() ? 1 : 0)) {
                                         endCanvas.getBatch().flush();
                                         ScissorStack.popScissors();
                                         "".length();

@@ -69,7 +69,7 @@ public class ManagedTexture {
     }
 
     // Disposes the texture, but only while a pixmap is still held
-    public boolean releasePixmap() {
+    public boolean disposeTexture() {
         if (isNull(this.pixmap)) {
             return ManagedTexture.constants[0] != 0;
         }

@@ -28,7 +28,7 @@ public class Menu extends Widget {
      * Selects this entry, deselecting every other entry of the group.
      */
     @Override
-    public void onOption(final Option option, int width, int height) {
+    public void onOption(final Option option, int x, int y) {
         if (disabled == false && active == false) {
             for (int i = 0; i < items.elements.size(); i++) {
                 Menu item = (Menu) items.elements.elementAt(i);

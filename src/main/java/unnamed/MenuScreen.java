@@ -25,20 +25,20 @@ public class MenuScreen extends Element{
 		}
 	
 	@Override
-	public void onDraw(Counter options) {
+	public void onDraw(Counter g) {
 		if (isNonZero(isHovered(constants[0]) ? 1 : 0)) {
-			options.setAlphaPercent(constants[3]);
+			g.setAlphaPercent(constants[3]);
 			}
 		if (!isZero(ScreenInfo.get().isVisible(constants[4]) ? 1 : 0) || isNonZero(isHovered(constants[0]) ? 1 : 0)) {
-			Skin.draw(options, frameStyle, label, panel.x, panel.y, panel.width, panel.height);
+			Skin.draw(g, frameStyle, label, panel.x, panel.y, panel.width, panel.height);
 			}
 		// The button frame grows while the selection state is active
 		int size = constants[3];
 		if (isNonZero(ScreenInfo.get().isVisible(constants[5]) ? 1 : 0)) size = constants[6];
-		Skin.draw(options, buttonStyle, label, button.x - size / constants[1], button.y - size / constants[1], size, size);
+		Skin.draw(g, buttonStyle, label, button.x - size / constants[1], button.y - size / constants[1], size, size);
 
-		options.restoreStyle();
-		if (isPositive(pressedTime)) options.alpha = 1.0F;}
+		g.restoreStyle();
+		if (isPositive(pressedTime)) g.alpha = 1.0F;}
 	
 	private static boolean isNonZero(int value) {
 		return value != 0;

@@ -69,12 +69,12 @@ public class MessageDialog extends BaseRenderer {
 	}
 
 	@Override
-	public void onEvent(int index, Object data) {
+	public void onEvent(int code, Object data) {
 
 	}
 
 	@Override
-	public void onDraw(ScreenInfo info, int leftX, int topY) {
+	public void onButtonClick(ScreenInfo info, int px, int py) {
 
 		if (isEqual(info.id, configTable[3])) {
 			resetDrawState();
@@ -94,7 +94,7 @@ public class MessageDialog extends BaseRenderer {
 				height - configTable[10], configTable[11], configTable[12], configTable[13]);
 
 		for (int i = configTable[2]; isLessThan(i, labels.length); i++) {
-			// Each label is offset horizontally around the view's centre
+			// The labels are centred vertically in the text area
 			Painter.drawText(Painter.font, counter, labels[i],
 					configTable[14],
 					getTextAreaHeight() / configTable[6] + configTable[9] + i * configTable[9]
@@ -105,6 +105,6 @@ public class MessageDialog extends BaseRenderer {
 	}
 
 	@Override
-	public void onMeasure(int count, Object data, Frame frame) {
+	public void onSourceEvent(int code, Object data, Frame source) {
 	}
 }

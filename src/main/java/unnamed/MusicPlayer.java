@@ -29,7 +29,7 @@ public class MusicPlayer {
     }
 
     // Stops the music once the delay has passed since the start time
-    public boolean isIntervalElapsed(){
+    public boolean stopIfElapsed(){
         long deltaTime = System.currentTimeMillis() - this.startTime;
 
         boolean elapsed = deltaTime >= this.delay;

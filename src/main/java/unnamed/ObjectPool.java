@@ -50,7 +50,7 @@ public class ObjectPool extends GameWindow {
 	}
 	
 	@Override
-	public void onEvent(int source, Object o) {
+	public void onEvent(int code, Object data) {
 		
 	}
 	

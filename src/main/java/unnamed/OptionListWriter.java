@@ -22,7 +22,7 @@ public class OptionListWriter extends BaseWriter {
     }
 
     @Override
-    public void writeRecords(Counter counter) {
+    public void paintPopup(Counter counter) {
         emitHeader(counter, frameX, frameY, frameWidth, frameHeight,
                 "", (byte) constants[1], frameLit);
         if (flag(rowsScroll ? 1 : 0)) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 // Dialog base of CachedPage, PageSet and SettingsPage (maps the root dispatch onto their hooks);
-// built with 8 arguments it is a page-button (PageSource, PageView.dispatchPage).
+// built with 8 arguments it is a page-button (PageSource, AbstractPage.createPageButton).
 public class Page extends PageBase implements Overlay {
     // owner stack (close() falls back to it)
     public BasePageCache cache;

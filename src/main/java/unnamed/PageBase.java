@@ -110,7 +110,7 @@ public abstract class PageBase extends ScreenBase {
 	}
 	
 	@Override
-	public void onEventIntArray(SpriteState state, int categoryId, int eventId) {
+	public void onEventIntArray(SpriteState area, int px, int py) {
     }
 	
 	@Override

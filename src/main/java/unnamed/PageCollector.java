@@ -67,10 +67,10 @@ public class PageCollector extends Form {
     @Override
     public Vector getPages() {
         super.getPages();
-        Vector pages = new Vector();
+        Vector areas = new Vector();
 
-        pages.addElement(new Control(numbers[1], numbers[1], numbers[1], width, height, areaList, this));
-        return pages;
+        areas.addElement(new Control(numbers[1], numbers[1], numbers[1], width, height, areaList, this));
+        return areas;
     }
 
     private static void initNumbers() {

@@ -31,8 +31,8 @@ public class PageRenderer extends AbstractPage {
 
 	// Dispatches on the id of the pressed element
 	@Override
-	public void onSpriteClick(SpriteState sprite, int clip, int offset) {
-		int state = sprite.mode;
+	public void onSpriteClick(SpriteState area, int x, int y) {
+		int state = area.mode;
 		if (notEquals(state, 100)) {
 			if (notEquals(state, 101)) {
 				if (notEquals(state, 102)) {

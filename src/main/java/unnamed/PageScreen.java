@@ -26,9 +26,9 @@ public class PageScreen extends BaseScreen{
 	 */
 	@Override
 	public Vector getPages(){
-		Vector pages=new Vector();
+		Vector areas=new Vector();
 		
-		pages.add(new Widget(
+		areas.add(new Widget(
 			numbers[16],
 			-pageX,
 			-pageY,
@@ -37,7 +37,7 @@ public class PageScreen extends BaseScreen{
 			(WidgetData) null,
 			this));
 
-		return pages;
+		return areas;
 	}
 	
 	/**

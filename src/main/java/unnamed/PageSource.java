@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class PageSource extends PageBase {
 
-    private Page[] pages = new Page[constants[0]];
+    private Page[] buttons = new Page[constants[0]];
     private Frame[] frames;
     public String lines[];
     private static int[] constants;
@@ -19,19 +19,19 @@ public class PageSource extends PageBase {
         bottom = bottom < constants[4] ? constants[4] : bottom;
         // style keeps this box's width (body fill, area 1011)
         setSize(style = width, bottom);
-        pages[constants[5]] = new Page(width - constants[6], constants[0], constants[5], constants[5], "", counter, constants[7], constants[8]);
-        pages[constants[9]] = new Page(width - constants[10], height - constants[11], constants[5], constants[5], Labels.primary, counter, constants[12], constants[13]);
-        pages[constants[9]].setBounds(constants[14], constants[1]);
-        pages[constants[9]].setEnabled(primaryEnabled);
-        pages[constants[15]] = new Page(width - constants[16], height - constants[11], constants[5], constants[5], Labels.secondary, counter, constants[17], constants[13]);
-        pages[constants[15]].setBounds(constants[14], constants[1]);
-        pages[constants[15]].setEnabled(secondaryEnabled);
-        frames = createFrames(pages);
+        buttons[constants[5]] = new Page(width - constants[6], constants[0], constants[5], constants[5], "", counter, constants[7], constants[8]);
+        buttons[constants[9]] = new Page(width - constants[10], height - constants[11], constants[5], constants[5], Labels.primary, counter, constants[12], constants[13]);
+        buttons[constants[9]].setBounds(constants[14], constants[1]);
+        buttons[constants[9]].setEnabled(primaryEnabled);
+        buttons[constants[15]] = new Page(width - constants[16], height - constants[11], constants[5], constants[5], Labels.secondary, counter, constants[17], constants[13]);
+        buttons[constants[15]].setBounds(constants[14], constants[1]);
+        buttons[constants[15]].setEnabled(secondaryEnabled);
+        frames = createFrames(buttons);
         textFrame = new Frame((byte) constants[9], constants[5], constants[18], width, visibleLines * constants[3] - constants[11], constants[3], lines.length);
         if (!showButtons) {
             // without the two buttons the box loses their row
-            pages[constants[9]] = null;
-            pages[constants[15]] = null;
+            buttons[constants[9]] = null;
+            buttons[constants[15]] = null;
             setSize(width, height - constants[11]);
         }
     }
@@ -45,14 +45,14 @@ public class PageSource extends PageBase {
                 break;
 
             case 3001:
-                if (!pages[constants[9]].disabled) {
+                if (!buttons[constants[9]].disabled) {
                     Controller.getInstance().markSelectedGroup();
                     parent.closePage(this);
                 }
                 break;
 
             case 3000:
-                if (!pages[constants[15]].disabled) {
+                if (!buttons[constants[15]].disabled) {
                     Controller.getInstance().selectNextGroup();
                     parent.closePage(this);
                 }
@@ -63,30 +63,30 @@ public class PageSource extends PageBase {
     @Override
     public void draw(Context context) {
         super.render(context, constants[5], constants[5], style, height, constants[19], constants[20], constants[21]);
-        int width = context.width;
-        int height = context.height;
+        int ox = context.originX;
+        int oy = context.originY;
         super.layout(context, textFrame);
         for (int i = constants[5]; i < lines.length; i++) {
             TextUtil.paint(TextUtil.font, context, lines[i], constants[22], i * textFrame.lineHeight + constants[18], constants[5], constants[23], constants[24]);
         }
         paintTop(context);
-        paintTitle(context, width, height);
+        paintTitle(context, ox, oy);
         textFrame.paintScrollbar(context, constants[25], constants[5]);
-        paintFooter(context, pages, width, height);
+        paintFooter(context, buttons, ox, oy);
     }
 
     @Override
     public void onFrame() {
         textFrame.reset();
-        updateFrames(pages, frames);
+        updateFrames(buttons, frames);
     }
 
     @Override
     public Vector getPages() {
         Vector areas = new Vector();
-        for (int i = constants[5]; i < pages.length; i++) {
-            if (pages[i] != null && !pages[i].hidden && !pages[i].disabled) {
-                areas.addElement(frames[i].createHitArea(pages[i].id, this));
+        for (int i = constants[5]; i < buttons.length; i++) {
+            if (buttons[i] != null && !buttons[i].hidden && !buttons[i].disabled) {
+                areas.addElement(frames[i].createHitArea(buttons[i].id, this));
             }
         }
         areas.add(textFrame.createHitArea(constants[26], this));

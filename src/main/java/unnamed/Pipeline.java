@@ -4,9 +4,9 @@ import java.util.Vector;
 
 public class Pipeline extends Stage {
 
-	private Button[] nodes = new Button[constants[0]];
+	private Button[] buttons = new Button[constants[0]];
 
-	public String[] names;
+	public String[] lines;
 
 	private Helper helper;
 
@@ -43,19 +43,19 @@ public class Pipeline extends Stage {
 	}
 
 	@Override
-	public void process(Counter g) {
+	public void paintContent(Counter g) {
 		drawPanel(g, constants[5], constants[5], panelWidth,
 				panelHeight, constants[11], constants[12], constants[13]);
 		int ox = g.originX;
 		int oy = g.originY;
 		beginClip(g, helper);
-		for (int i = constants[5]; isLess(i, names.length); ++i) {
-			TextRenderer.writeSegment(TextRenderer.target, g, names[i],
+		for (int i = constants[5]; isLess(i, lines.length); ++i) {
+			TextRenderer.writeSegment(TextRenderer.target, g, lines[i],
 					constants[14], i * helper.rowHeight + constants[10],
 					constants[5], constants[15], constants[16]);
 		}
 		endClip(g);
-		drawButtons(g, nodes, ox, oy);
+		drawButtons(g, buttons, ox, oy);
 		restoreTranslation(g, ox, oy);
 		helper.paint(g, constants[17], constants[18]);
 	}
@@ -65,7 +65,7 @@ public class Pipeline extends Stage {
 	}
 
 	@Override
-	public void scan(Source source, int x, int y) {
+	public void onSourceClick(Source source, int x, int y) {
 		int eventId = source.id;
 		// only the event id 2001 is handled, 2000 is ignored
 		if (isNotEqual(eventId, ~0x6805 & 0x6fd5)) {
@@ -80,25 +80,25 @@ public class Pipeline extends Stage {
 			String text) {
 		this.owner = owner;
 		setPosition(x, y);
-		this.names = TextRenderer.wrapText(TextRenderer.target, text,
+		this.lines = TextRenderer.wrapText(TextRenderer.target, text,
 				boxWidth - constants[1]);
-		int lineCount = isGreater(this.names.length, constants[2]) ? constants[2]
-				: this.names.length;
+		int lineCount = isGreater(this.lines.length, constants[2]) ? constants[2]
+				: this.lines.length;
 		setPanelSize(boxWidth, lineCount * constants[3] + constants[2] < constants[4] ? constants[4]
 				: lineCount * constants[3] + constants[2]);
-		this.nodes[constants[5]] = new Button(boxWidth - constants[6],
+		this.buttons[constants[5]] = new Button(boxWidth - constants[6],
 				constants[7], constants[5], constants[5], "", owner,
 				constants[8], constants[9]);
-		this.helpers = createHelpers(this.nodes);
+		this.helpers = createHelpers(this.buttons);
 		this.helper = new Helper((byte) constants[0], constants[5],
 				constants[10], boxWidth, lineCount * constants[3], constants[3],
-				this.names.length);
+				this.lines.length);
 	}
 
 	@Override
 	public void close() {
 		this.helper.flush();
-		this.placeButtons(this.nodes, this.helpers);
+		this.placeButtons(this.buttons, this.helpers);
 	}
 
 	private static boolean isNotEqual(int n, int n2) {
@@ -107,11 +107,11 @@ public class Pipeline extends Stage {
 
 	@Override
 	public Vector getPages() {
-		Vector vector = new Vector();
-		vector.addElement(this.helpers[constants[5]].createClickArea(
-				this.nodes[constants[5]].index, this));
-		vector.add(this.helper.createClickArea(constants[19], this));
-		return vector;
+		Vector areas = new Vector();
+		areas.addElement(this.helpers[constants[5]].createClickArea(
+				this.buttons[constants[5]].index, this));
+		areas.add(this.helper.createClickArea(constants[19], this));
+		return areas;
 	}
 
 	private static boolean isGreater(int n, int n2) {

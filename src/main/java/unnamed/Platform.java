@@ -5,10 +5,10 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
 public class Platform {
-    // level: 0 Android, 1 iOS, 2 other (desktop); count: processor cores
+    // platformType: 0 Android, 1 iOS, 2 other (desktop); coreCount: processor cores
     public static class Mode {
-        public int level;
-        public int count;
+        public int platformType;
+        public int coreCount;
     }
 
     // where resources live on this machine
@@ -24,8 +24,8 @@ public class Platform {
         if (mode == null) {
             mode = new Mode();
             Application.ApplicationType t = Gdx.app == null ? Application.ApplicationType.Desktop : Gdx.app.getType();
-            mode.level = t == Application.ApplicationType.Android ? 0 : t == Application.ApplicationType.iOS ? 1 : 2;
-            mode.count = Runtime.getRuntime().availableProcessors();
+            mode.platformType = t == Application.ApplicationType.Android ? 0 : t == Application.ApplicationType.iOS ? 1 : 2;
+            mode.coreCount = Runtime.getRuntime().availableProcessors();
         }
         return mode;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 class PlaybackTask implements Runnable {
-    Controller source;
+    Controller controller;
     // Marks each item of the selected group by whether its two values match.
     @Override
     public void run() {
-        Group group = Controller.getGroups(source)[Controller.getState(source).selection.index];
+        Group group = Controller.getGroups(controller)[Controller.getState(controller).selection.index];
         for (int i = 0; i < group.items.length; i++) {
             Item item = group.items[i];
             if (ItemUtil.matches(item.current, item.target)) {
@@ -17,6 +17,6 @@ class PlaybackTask implements Runnable {
     }
 
     PlaybackTask(Controller controller) {
-        source = controller;
+        this.controller = controller;
     }
 }

@@ -11,12 +11,12 @@ public class Segment extends BaseSprite {
     // the list's own pointer calls (from the page) reach the hooks below
     @Override
     public void press(int px, int py) {
-        process(px, py);
+        onPress(px, py);
     }
 
     @Override
     public void drag(int px, int py) {
-        refresh(px, py);
+        onDrag(px, py);
     }
 
     @Override
@@ -24,12 +24,12 @@ public class Segment extends BaseSprite {
         update(px, py);
     }
 
-    public void process(int px, int py) {
+    public void onPress(int px, int py) {
         super.press(px, py);
         pointerRow = pressedRow;
     }
 
-    public void refresh(int px, int py) {
+    public void onDrag(int px, int py) {
         super.drag(px, py);
         pointerRow = pressedRow;
     }

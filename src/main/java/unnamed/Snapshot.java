@@ -14,8 +14,8 @@ public class Snapshot {
 		title = description = label = "";
 	}
 	public void copyFrom(ByteSlot b) {
-		count = b.getCount();
-		enabled = b.isEnabled();
+		count = b.readCount();
+		enabled = b.readEnabled();
 		title = b.reader.readString();
 		label = b.reader.readString();
 		description = b.reader.readString();
@@ -23,7 +23,7 @@ public class Snapshot {
 		x = b.readInt();
 		y = b.readInt();
 		index = b.readInt();
-		timestamp = b.getTimestamp();
+		timestamp = b.readTimestamp();
 		width = b.readInt();
 		Element el = new Element();
 		el.copyFrom(b);

@@ -7,10 +7,10 @@ public abstract class Stage extends PageBase {
 	public int panelWidth, panelHeight;
 	private final Counter view = new Counter();
 
-	public void process(Counter g) {
+	public void paintContent(Counter g) {
 	}
 
-	public void scan(Source area, int x, int y) {
+	public void onSourceClick(Source area, int x, int y) {
 	}
 
 	// per-frame refresh hook (Pipeline overrides it)
@@ -20,13 +20,13 @@ public abstract class Stage extends PageBase {
 
 	@Override
 	protected void paintHooks(Canvas g) {
-		process(g.view(view));
+		paintContent(g.view(view));
 	}
 
 	@Override
 	protected void clickHook(RangeCalculator area, int x, int y) {
 		if (area instanceof Source) {
-			scan((Source) area, x, y);
+			onSourceClick((Source) area, x, y);
 		} else {
 			super.clickHook(area, x, y);
 		}

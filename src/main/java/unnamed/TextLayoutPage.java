@@ -124,7 +124,7 @@ public class TextLayoutPage extends BasePage {
       }
 
       this.texts = TextRenderer.splitLines(TextRenderer.bodyFont, String.valueOf(text), width - constants[0]);
-      clearLine(width, constants[1]);
+      sizeWithCloseButton(width, constants[1]);
       this.label = new Label((byte)constants[2], constants[3], constants[4], width, constants[5], constants[6], this.texts.length);
    }
 
@@ -137,7 +137,7 @@ public class TextLayoutPage extends BasePage {
    public void draw(Surface g) {
       drawRow(g, constants[3], constants[3], this.pageWidth, this.pageHeight, 
          constants[7], constants[8], constants[9]);
-      drawLabel(g, this.label);
+      beginLines(g, this.label);
 
       // the first line is drawn with the header font, the rest with the body font
       for(int line = constants[3]; isLess(line, this.texts.length); ++line) {

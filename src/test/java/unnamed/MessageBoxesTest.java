@@ -278,7 +278,7 @@ class MessageBoxesTest {
 		});
 		ChatCommands chat = (ChatCommands) receive(30, "pick", "ab#cd#x", "plain,1");
 		drawn.setLength(0);
-		chat.writeRecords(new Ink()); // the paint side draws the text line and the rows
+		chat.paintPopup(new Ink()); // the paint side draws the text line and the rows
 		assertTrue(drawn.toString().matches(".*pick\\|.*abx\\|.*plain\\|.*"), drawn.toString());
 		choose(chat, 1);
 		ConstantTable table = (ConstantTable) receive(32, "T", "a", 7, "b", 9);

@@ -57,7 +57,7 @@ class NetworkTest {
 	}
 
 	// start() hands the setting's address to setSource and connects to it; what was queued offline, the server's three
-	// frame forms and the client's sends (send, connectIfReady, flushQueue after a reconnect) all arrive
+	// frame forms and the client's sends (send, sendIfConnected, sendOnNewConnection after a reconnect) all arrive
 	@Test
 	void sourceConnectsAndMessagesFlowBothWays() throws Exception {
 		String before = Settings.get("arr_server", null);
@@ -102,17 +102,17 @@ class NetworkTest {
 			DataBuffer got = Client.readFrame(in);
 			assertEquals(33, got.type);
 			assertArrayEquals(noise, got.readAll());
-			DataBuffer.create((byte) 34).connectIfReady();
+			DataBuffer.create((byte) 34).sendIfConnected();
 			assertEquals(34, Client.readFrame(in).type);
 
 			Thread reconnect = new Thread(() -> {
 				while (client.isReady()) Utils.sleep(20);
-				Utils.sleep(300); // flushQueue drops the connection, then waits for the next one
+				Utils.sleep(300); // sendOnNewConnection drops the connection, then waits for the next one
 				loader.start(true);
 			});
 			reconnect.setDaemon(true);
 			reconnect.start();
-			DataBuffer.create((byte) 35).flushQueue();
+			DataBuffer.create((byte) 35).sendOnNewConnection();
 			Socket again = server.accept();
 			again.setSoTimeout(5000);
 			assertEquals(35, Client.readFrame(new DataInputStream(again.getInputStream())).type);

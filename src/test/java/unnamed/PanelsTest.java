@@ -198,7 +198,7 @@ class PanelsTest {
 		assertEquals("Key label", screen.labels.lines.lastElement());
 		Segment partner = new Segment((byte) 1, 0, 0, 100, 100, 20, 5);
 		CountedLine line = new CountedLine((byte) 1, 0, 0, 100, 100, 20, 5, partner);
-		line.process(10, 45);
+		line.onPress(10, 45);
 		assertEquals(2, partner.pointerRow);
 		assertEquals(-1, line.pointerRow);
 	}

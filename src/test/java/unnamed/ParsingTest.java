@@ -43,7 +43,7 @@ class ParsingTest {
 			assertEquals(0, parsers[1].parseInts().length); // empty text
 			assertArrayEquals(new int[] {4, -7}, parsers[2].parseInts());
 			assertEquals(17, parsers[206].parseInts().length);
-			assertEquals(18, parsers[207].parseInts().length); // limits 207 and 208 cap at 18
+			assertEquals(18, parsers[207].parseInts().length); // parsers 207 and 208 cap at 18
 			assertEquals(18, parsers[208].parseInts().length);
 			parsers[0].code = 8; // code 8: no cap
 			assertEquals(20, parsers[0].parseInts().length);

@@ -62,19 +62,19 @@ class SettingsTest {
 		String before = Storage.get("arr_config", "");
 		Application app = Gdx.app;
 		Platform.Mode mode = Platform.getMode();
-		int level = mode.level, count = mode.count;
+		int level = mode.platformType, count = mode.coreCount;
 		try {
 			Storage.prefs().remove("arr_config");
-			mode.level = 2;
-			mode.count = 4;
+			mode.platformType = 2;
+			mode.coreCount = 4;
 			byte[] expected = new byte[25];
 			for (int i : new int[] {0, 1, 3, 6, 8, 9, 14, 20, 23, 24}) expected[i] = 1;
 			assertArrayEquals(expected, slots(new ConfigStore()));
 			assertArrayEquals(expected, Storage.load("arr_config"));
-			mode.count = 2;
+			mode.coreCount = 2;
 			assertEquals(1, fresh().getValue(2));
-			mode.level = 0;
-			mode.count = 4;
+			mode.platformType = 0;
+			mode.coreCount = 4;
 			assertEquals(1, fresh().getValue(2));
 			Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[] {Application.class},
 				(p, m, a) -> m.getName().equals("getType") ? Application.ApplicationType.Desktop : m.invoke(app, a));
@@ -93,8 +93,8 @@ class SettingsTest {
 			assertEquals(0, new ConfigStore().getValue(18));
 		} finally {
 			Gdx.app = app;
-			mode.level = level;
-			mode.count = count;
+			mode.platformType = level;
+			mode.coreCount = count;
 			Storage.put("arr_config", before);
 		}
 
@@ -214,9 +214,9 @@ class SettingsTest {
 			assertEquals(List.of(), heard);
 			store.setFlag(0, true);
 			MusicPlayer current = new MusicPlayer((short) 1, System.currentTimeMillis(), null, 7);
-			assertFalse(current.isIntervalElapsed());
+			assertFalse(current.stopIfElapsed());
 			MusicPlayer old = new MusicPlayer((short) 2, System.currentTimeMillis() - 5000, null, 3);
-			assertTrue(old.isIntervalElapsed());
+			assertTrue(old.stopIfElapsed());
 			assertEquals(List.of("newSound [cache/music28.mp3]", "play []", "newSound [cache/music26.mp3]", "play []",
 				"stop []", "dispose []"), heard);
 			assertFalse(Gdx.files.local("cache/music26.mp3").exists());
