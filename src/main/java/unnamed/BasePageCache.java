@@ -217,7 +217,7 @@ public abstract class BasePageCache extends PageBase {
       entry.items.removeElementAt(entry.items.size() - CONSTANTS[3]);
       entry.setButton(StringConstants.sendButtonText, CONSTANTS[4]);
       entry.placeRightButton(StringConstants.closeLabel, CONSTANTS[5]);
-      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).lengthLimit = CONSTANTS[9];
+      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).index = CONSTANTS[9];
       this.pushPage(entry);
    }
 

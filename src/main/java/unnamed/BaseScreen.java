@@ -111,7 +111,7 @@ public abstract class BaseScreen extends PageBase {
     public void handleCommand(Command command, int x, int y) {
     }
 
-    public void render(Widget widget, int x, int y) {
+    public void onWidgetClick(Widget widget, int x, int y) {
     }
 
     public void handleAction(Widget widget, int x, int y) {
@@ -207,7 +207,7 @@ public abstract class BaseScreen extends PageBase {
         onCommand(asArea(a, MenuItem.class, MenuItem::new), x, y);
         handleCommand(asArea(a, Command.class, Command::new), x, y);
         Widget w = asArea(a, Widget.class, Widget::new);
-        render(w, x, y);
+        onWidgetClick(w, x, y);
         handleAction(w, x, y);
     }
 

@@ -30,7 +30,7 @@ public class CommandMenu extends BaseScreen
     panel = new ItemPanel(constants[ 4],constants[ 5],
         constants[ 6], "", this, constants[ 1],
         constants[ 0], constants[ 1]);
-    panel.lengthLimit = constants[ 7];
+    panel.index = constants[ 7];
     add(panel);
     
     setButton(ShowNext.okLabel, constants[ 6]);

@@ -27,7 +27,7 @@ public class CountedLine extends Segment
 	}
 
 	@Override
-	public void update(int mouseX, int mouseY)
+	public void onRelease(int mouseX, int mouseY)
 	{
 		super.onDrag(mouseX, mouseY);
 		partner.onDrag(mouseX, mouseY);

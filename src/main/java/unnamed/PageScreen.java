@@ -148,7 +148,7 @@ public class PageScreen extends BaseScreen{
 	 * Flushes a ByteSlot with code 7; any failure is ignored.
 	 */
 	@Override
-	public void render(Widget widget, int left, int top){
+	public void onWidgetClick(Widget widget, int left, int top){
 		try{
 			new ByteSlot((byte)numbers[17]).flush();
 		}catch(Exception e){

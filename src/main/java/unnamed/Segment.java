@@ -21,7 +21,7 @@ public class Segment extends BaseSprite {
 
     @Override
     public void release(int px, int py) {
-        update(px, py);
+        onRelease(px, py);
     }
 
     public void onPress(int px, int py) {
@@ -34,7 +34,7 @@ public class Segment extends BaseSprite {
         pointerRow = pressedRow;
     }
 
-    public void update(int px, int py) {
+    public void onRelease(int px, int py) {
         super.release(px, py);
         pointerRow = pressedRow;
     }
