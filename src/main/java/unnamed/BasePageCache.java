@@ -18,7 +18,7 @@ public abstract class BasePageCache extends PageBase {
       (box = new PageEntry(text, this, CONSTANTS[0])).keyName = key;
       box.counterRef = owner;
       box.items.removeElementAt(box.items.size() - CONSTANTS[3]);
-      box.setButton(StringConstants.okButtonText, okId);
+      box.addPrimaryButton(StringConstants.okButtonText, okId);
       box.placeRightButton(StringConstants.cancelButtonText, cancelId);
       this.pushPage(box);
    }
@@ -102,7 +102,7 @@ public abstract class BasePageCache extends PageBase {
       PageEntry box;
       (box = new PageEntry(text, this, CONSTANTS[0])).counterRef = owner;
       box.items.clear();
-      box.setButton(StringConstants.okButtonText, okId);
+      box.addPrimaryButton(StringConstants.okButtonText, okId);
       box.placeRightButton(StringConstants.cancelButtonText, cancelId);
       this.pushPage(box);
    }
@@ -215,9 +215,9 @@ public abstract class BasePageCache extends PageBase {
       PageEntry entry;
       (entry = new PageEntry(StringConstants.defaultText, this, CONSTANTS[0])).image = image;
       entry.items.removeElementAt(entry.items.size() - CONSTANTS[3]);
-      entry.setButton(StringConstants.sendButtonText, CONSTANTS[4]);
+      entry.addPrimaryButton(StringConstants.sendButtonText, CONSTANTS[4]);
       entry.placeRightButton(StringConstants.closeLabel, CONSTANTS[5]);
-      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).index = CONSTANTS[9];
+      entry.addText(CONSTANTS[6], CONSTANTS[7], CONSTANTS[8], "", CONSTANTS[0]).maxChars = CONSTANTS[9];
       this.pushPage(entry);
    }
 
@@ -239,7 +239,7 @@ public abstract class BasePageCache extends PageBase {
       PageEntry box;
       (box = new PageEntry(text, this, CONSTANTS[0])).counterRef = owner;
       box.items.removeElementAt(box.items.size() - CONSTANTS[3]);
-      box.setButton(StringConstants.okButtonText, okId);
+      box.addPrimaryButton(StringConstants.okButtonText, okId);
       box.placeRightButton(StringConstants.cancelButtonText, CONSTANTS[13]);
       this.pushPage(box);
    }
@@ -275,7 +275,7 @@ public abstract class BasePageCache extends PageBase {
       TextPageLoader box = new TextPageLoader(StringConstants.defaultText, this, CONSTANTS[0]);
       box.texture = texture;
       box.key = key;
-      box.flag = flag;
+      box.messageType = flag;
       box.items.clear();
       box.setButton(StringConstants.sendButtonText, CONSTANTS[10]);
       box.inputField = box.addText(

@@ -34,7 +34,7 @@ public abstract class BaseScreen extends PageBase {
         addInputComponent(field);
     }
 
-    public void setButton(String label, int id) {
+    public void addPrimaryButton(String label, int id) {
         addCenterButton(label, id);
     }
 
@@ -50,12 +50,12 @@ public abstract class BaseScreen extends PageBase {
     }
 
     // Body fill (ctx, x, y, w, h, s, fill, border)
-    public void layoutRow(Canvas g, int x, int y, int w, int h, int s, int fill, int border) {
+    public void fillPanel(Canvas g, int x, int y, int w, int h, int s, int fill, int border) {
         drawPanel(g, x, y, w, h, s, fill, border);
     }
 
     public void layoutLabel(Canvas g, int x, int y, String s, byte align) {
-        setCell(g, x, y, s, align);
+        drawCell(g, x, y, s, align);
     }
 
     // Moves the drawing origin to (px, py) of the frame

@@ -1,4 +1,4 @@
-// Text/number field (its text, numeric value with a minimum, index) that is also a hit area with an id.
+// Text/number field (its text, numeric value with a minimum, length limit maxChars) that is also a hit area with an id.
 package unnamed;
 
 public class Command extends TextBox {

@@ -30,10 +30,10 @@ public class CommandMenu extends BaseScreen
     panel = new ItemPanel(constants[ 4],constants[ 5],
         constants[ 6], "", this, constants[ 1],
         constants[ 0], constants[ 1]);
-    panel.index = constants[ 7];
+    panel.maxChars = constants[ 7];
     add(panel);
     
-    setButton(ShowNext.okLabel, constants[ 6]);
+    addPrimaryButton(ShowNext.okLabel, constants[ 6]);
 	}
   
   @Override
@@ -70,7 +70,7 @@ public class CommandMenu extends BaseScreen
   @Override
   public void layout(Counter g)
   {
-      this.layoutRow(g,
+      this.fillPanel(g,
           constants[ 1],constants[ 1],pageWidth,
           pageHeight,constants[ 8],
           constants[ 9], constants[ 10]);

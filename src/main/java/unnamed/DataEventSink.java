@@ -255,7 +255,7 @@ public class DataEventSink implements EventSink {
 		if (n == 1) {
 			box.placeCentredButton(Texts.okLabel, ids[0]);
 		} else if (n == 2) {
-			box.setButton(Texts.okLabel, ids[0]);
+			box.addPrimaryButton(Texts.okLabel, ids[0]);
 			box.placeRightButton(Labels.cancel, ids[1]);
 		}
 		for (int i = 0; i < n; i++) {

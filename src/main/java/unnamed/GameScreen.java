@@ -408,7 +408,7 @@ public class GameScreen implements Screen {
 
 	// Hands a screen event to the page stack.
 	public void onEvent(ScreenEvent event) {
-		MainCanvas.getInstance().stack.pageEvent(event.type, event);
+		MainCanvas.getInstance().stack.pageEvent(event.id, event);
 	}
 
 	// Rebuilds the shape renderer on the next frame.

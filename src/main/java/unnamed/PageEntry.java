@@ -27,7 +27,7 @@ public class PageEntry extends ScriptScreen {
 
 	// left and right button of a pair, and a single centred button
 	@Override
-	public void setButton(String label, int id) {
+	public void addPrimaryButton(String label, int id) {
 		addButton(label, id).setPosition(width / 2 - 65, height - 29);
 	}
 

@@ -53,12 +53,12 @@ public class PageRenderer extends AbstractPage {
 					PromptManager.current().prompt.show(StringConstants.promptMessage, constants[15], this);
 				}
 			} else {
-				resetState();
+				closePage();
 				flushAll();
 				Helper.current().showScrollbar(constants[2] != 0);
 			}
 		} else {
-			resetState();
+			closePage();
 		}
 	}
 

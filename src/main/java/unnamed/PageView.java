@@ -13,7 +13,7 @@ public class PageView extends AbstractPage
         this.setSize(constants[2], constants[3]);
 
         this.command = this.createCommand(constants[4], constants[5], constants[6], "", this, constants[0]);
-        this.command.index = constants[7];
+        this.command.maxChars = constants[7];
         this.command.setText("1");
         this.pushContainer(this.command);
         this.addButton(constants[8], constants[9], "", this, constants[10], constants[11]);

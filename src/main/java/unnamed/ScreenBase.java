@@ -98,7 +98,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		close();
 	}
 
-	public void resetState() {
+	public void closePage() {
 		close();
 	}
 
@@ -155,7 +155,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		makeButton(width / 2 - 30, height - 29, label, this, id, -8);
 	}
 
-	public void setStyle(String label, int id) {
+	public void addBottomButton(String label, int id) {
 		addCenterButton(label, id);
 	}
 
@@ -221,7 +221,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	}
 
 	// A text cell: align byte 0 = left, 1 = right edge at x, 2 = centred
-	public void setCell(Canvas g, int px, int py, String s, byte align) {
+	public void drawCell(Canvas g, int px, int py, String s, byte align) {
 		TextRenderer.drawText(TextRenderer.font, g, s, px, py, align, -3089954, -16777216);
 	}
 

@@ -63,7 +63,7 @@ public class ScreenPage extends PageBase
 			constants[4], constants[15], 
 			constants[1], constants[16], constants[14]
 		);
-		this.setCell(m, constants[4], constants[15], 
+		this.drawCell(m, constants[4], constants[15], 
 			
 			"1%", (byte)constants[1]
 		);

@@ -1,4 +1,4 @@
-// List widget driven by pointer calls: process = press, refresh = drag, update = release; pointerRow = pressed row (-1 none).
+// List widget driven by pointer calls: press/drag/release reach the hooks onPress, onDrag, onRelease; pointerRow = pressed row (-1 none).
 package unnamed;
 
 public class Segment extends BaseSprite {

@@ -64,7 +64,7 @@ public class Snapshot {
 	/**
 	 * @return false only when there is no element and no positive value to resolve.
 	 */
-	public boolean checkFlag() {
+	public boolean hasContent() {
 		final int bitShift, bitSet;
 		bitShift = 0; bitSet = 1; 
 		return (((isNull(element) && !isPositive(izeroEqual(resolveLong(), 0))) ? bitBoolFlags[bitSet] : bitBoolFlags[bitShift]) & 1) != 0;

@@ -83,7 +83,7 @@ public class StringTableScreen extends PageBase
         this.pageCache = cache;
         this.lines = TextRenderer.wrapText(TextRenderer.defaultFont,
                 text, constants[3]);
-        this.setStyle(Style.okLabel, constants[4]);
+        this.addBottomButton(Style.okLabel, constants[4]);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class StringTableScreen extends PageBase
     @Override
     public void onCheck(ScreenEvent event, int x, int y)
     {
-        if (notEqual(event.type, 214 ^ 178))
+        if (notEqual(event.id, 214 ^ 178))
         {
             return;
         } else
         {
-            this.resetState();
+            this.closePage();
         }
     }
 

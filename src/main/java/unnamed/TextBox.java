@@ -9,7 +9,7 @@ public class TextBox extends RangeCalculator {
 	// input field: position, width, text, maximum length (0 = no limit)
 	public int x, y, width;
 	public String text = "";
-	public int index;
+	public int maxChars;
 	public boolean input;
 
 	public TextBox(int id, int x1, int y1, int x2, int y2, Counter list, Tally owner) {
@@ -33,8 +33,8 @@ public class TextBox extends RangeCalculator {
 
 	public void setText(String s) {
 		text = s == null ? "" : s;
-		if (index > 0 && text.length() > index) {
-			text = text.substring(0, index);
+		if (maxChars > 0 && text.length() > maxChars) {
+			text = text.substring(0, maxChars);
 		}
 	}
 

@@ -4,7 +4,7 @@ public class TextPageLoader extends BaseLoader {
 
         public String key ;
 
-        public byte flag;
+        public byte messageType;
 
         public SpriteState state;
 
@@ -31,7 +31,7 @@ public class TextPageLoader extends BaseLoader {
                         field.setText("");
                     }
 
-                    DataBuffer dataBuffer = DataBuffer.of(flag);
+                    DataBuffer dataBuffer = DataBuffer.of(messageType);
                     dataBuffer.append(entered);
                     dataBuffer.flush();
                 } catch (Exception e) {

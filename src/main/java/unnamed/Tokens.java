@@ -54,7 +54,7 @@ public class Tokens extends BaseReader {
             }
         }
         else {
-            this.resetState();
+            this.closePage();
         }
     }
 

@@ -276,11 +276,11 @@ class RulesTest {
 		dr.code = 2; assertTrue(!dr.isCodeThree() && dr.isCodeTwo());
 
 		// Snapshot read from a message; checkFlag is false only without an element and a positive value
-		assertTrue(snapshot(0, 0, 0, 5).checkFlag());
-		assertFalse(snapshot(0, 0, 0, -1).checkFlag());
-		assertTrue(snapshot(3, 0, 0, -1).checkFlag());
-		assertTrue(snapshot(0, 7, 0, -1).checkFlag());
-		assertFalse(snapshot(0, 0, 9, -1).checkFlag());
+		assertTrue(snapshot(0, 0, 0, 5).hasContent());
+		assertFalse(snapshot(0, 0, 0, -1).hasContent());
+		assertTrue(snapshot(3, 0, 0, -1).hasContent());
+		assertTrue(snapshot(0, 7, 0, -1).hasContent());
+		assertFalse(snapshot(0, 0, 9, -1).hasContent());
 		Snapshot s = snapshot(3, 7, 9, 5);
 		assertEquals("t|l|d|true|11|9|7|5|el", s.title + "|" + s.label + "|" + s.description + "|" + s.enabled + "|" + s.count + "|" + s.width
 				+ "|" + s.timestamp + "|" + s.element.index + "|" + s.element.label);
