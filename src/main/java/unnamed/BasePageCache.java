@@ -250,7 +250,7 @@ public abstract class BasePageCache extends PageBase {
    }
 
    public void resetCursor() {
-      this.setPages(this.pages);
+      this.cancelLowerPointers(this.pages);
       this.cursor = (PageBase)this.pages.lastElement();
    }
 

@@ -75,14 +75,14 @@ public class CommandMenu extends BaseScreen
           pageHeight,constants[ 8],
           constants[ 9], constants[ 10]);
       
-    Renderer.addRow(Renderer.target,
+    Renderer.drawLabel(Renderer.labelFont,
         g, ShowNext.amountLabel,
         constants[ 11], 
         constants[ 12],
         constants[ 13], 
         constants[ 14], 
         constants[ 15]);
-    Renderer.addRow(Renderer.target,
+    Renderer.drawLabel(Renderer.labelFont,
         g, String.valueOf(new StringBuilder()
             .append(TextUtil.format(amount))
             .append(ShowNext.suffix)),
@@ -91,14 +91,14 @@ public class CommandMenu extends BaseScreen
         constants[ 1], 
         constants[ 14], 
         constants[ 15]);
-    Renderer.addRow(Renderer.target,
+    Renderer.drawLabel(Renderer.labelFont,
         g, ShowNext.feeLabel,
         constants[ 11], 
         constants[ 16],
         constants[ 13], 
         constants[ 14], 
         constants[ 15]);
-    Renderer.addRow(Renderer.target,
+    Renderer.drawLabel(Renderer.labelFont,
         g, "1%",
         constants[ 4],
         constants[ 16],
@@ -111,7 +111,7 @@ public class CommandMenu extends BaseScreen
         "1%",
         (byte)constants[ 1]);
     
-    Renderer.addRow(Renderer.target,
+    Renderer.drawLabel(Renderer.labelFont,
         g, ShowNext.totalLabel,
         constants[ 11], 
         constants[ 10],

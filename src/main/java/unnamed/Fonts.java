@@ -22,8 +22,8 @@ public class Fonts {
         TextRenderer.titleFont = title;
         TextRenderer.primaryFont = title;
         TextRenderer.headerFont = title;
-        Renderer.defaultStyle = body;
-        Renderer.target = body;
+        Renderer.bodyFont = body;
+        Renderer.labelFont = body;
         Painter.font = body;
         LayoutBase.labelFont = body;
         Writer.rowFont = body;

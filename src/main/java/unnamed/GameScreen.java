@@ -481,8 +481,8 @@ public class GameScreen implements Screen {
 			initLayout();
 			Controller.setup();
 			
-			viewport = new ScaledViewport(Scaling.fill, width * Scales.current().scale / Scales.current().offset - width % Scales.current().offset, height
-				* Scales.current().scale / Scales.current().offset - height % Scales.current().offset, camera);
+			viewport = new ScaledViewport(Scaling.fill, width * Scales.current().scale / Scales.current().zoom - width % Scales.current().zoom, height
+				* Scales.current().scale / Scales.current().zoom - height % Scales.current().zoom, camera);
 			((ScaledViewport) viewport).worldX = originX;
 			((ScaledViewport) viewport).worldY = originY;
 			stage = new Stage(viewport, controller.getBatch());
@@ -503,9 +503,9 @@ public class GameScreen implements Screen {
 
 	// Logical screen size: the window divided by the whole zoom that fits the 640x360 reference.
 	public void initLayout() {
-		Scales.current().offset = Math.max(1, Math.min((int) width / 640, (int) height / 360));
-		GameState.get().width = (int) (width * Scales.current().scale / Scales.current().offset - width % Scales.current().offset);
-		GameState.get().height = (int) (height * Scales.current().scale / Scales.current().offset - height % Scales.current().offset);
+		Scales.current().zoom = Math.max(1, Math.min((int) width / 640, (int) height / 360));
+		GameState.get().width = (int) (width * Scales.current().scale / Scales.current().zoom - width % Scales.current().zoom);
+		GameState.get().height = (int) (height * Scales.current().scale / Scales.current().zoom - height % Scales.current().zoom);
 	}
 
     // Events without data go to the page stack with code only.

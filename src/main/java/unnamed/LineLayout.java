@@ -40,7 +40,7 @@ public class LineLayout extends BaseScreen
     @Override
 	public void paint(final Surface g) {
     	this.fillRect(g, constants[1], constants[1], width, height, constants[13], constants[14], constants[15]);
-    	Renderer.draw(Renderer.defaultStyle, g, Labels.prompt, constants[4], constants[16], constants[1], constants[17], constants[18]);
+    	Renderer.draw(Renderer.bodyFont, g, Labels.prompt, constants[4], constants[16], constants[1], constants[17], constants[18]);
     }
     
     @Override

@@ -65,12 +65,12 @@ public class PageSource extends PageBase {
         super.render(context, constants[5], constants[5], style, height, constants[19], constants[20], constants[21]);
         int ox = context.originX;
         int oy = context.originY;
-        super.layout(context, textFrame);
+        super.beginFrameList(context, textFrame);
         for (int i = constants[5]; i < lines.length; i++) {
             TextUtil.paint(TextUtil.font, context, lines[i], constants[22], i * textFrame.lineHeight + constants[18], constants[5], constants[23], constants[24]);
         }
-        paintTop(context);
-        paintTitle(context, ox, oy);
+        clearClip(context);
+        restoreContextOrigin(context, ox, oy);
         textFrame.paintScrollbar(context, constants[25], constants[5]);
         paintFooter(context, buttons, ox, oy);
     }

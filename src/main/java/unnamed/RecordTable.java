@@ -5,7 +5,7 @@ import java.util.Comparator;
 public class RecordTable implements Cloneable {
    public String label;
    public short offsetA;
-   public long count;
+   public long endTime;
    public short indexA;
    public byte flagsA;
    public short configIndex;
@@ -33,7 +33,7 @@ public class RecordTable implements Cloneable {
    }
 
    public void updateCount() {
-      this.count = RecordUtils.now()
+      this.endTime = RecordUtils.now()
             + (long)this.total;
    }
 
@@ -51,7 +51,7 @@ public class RecordTable implements Cloneable {
    }
 
    public boolean applyTo(ScreenInfo screen) {
-      if (this.count < RecordUtils.now()
+      if (this.endTime < RecordUtils.now()
             && screen.widthValue >= this.indexA) {
          this.cursor = lookupTable[0];
          return 0 != lookupTable[3];
@@ -108,7 +108,7 @@ public class RecordTable implements Cloneable {
    }
 
    public float getScale() {
-      return this.count - RecordUtils.now();
+      return this.endTime - RecordUtils.now();
    }
 
    private static void initLookupTable() {

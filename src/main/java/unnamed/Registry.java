@@ -44,11 +44,11 @@ public class Registry
 		return instance;
 	}
 
-	// active while the server connection is open
 	public static Registry current() {
 		return getInstance();
 	}
 
+	// active while the server connection is open
 	public boolean isActive() {
 		return Client.instance().isReady();
 	}

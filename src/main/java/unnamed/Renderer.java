@@ -4,9 +4,10 @@ package unnamed;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class Renderer extends Canvas {
-    public static BitmapFont defaultStyle, target;
+    // both hold the body font (Fonts.load)
+    public static BitmapFont bodyFont, labelFont;
 
-    public static void addRow(BitmapFont f, Canvas ctx, String s, int x, int y, int align, int colour, int outline) {
+    public static void drawLabel(BitmapFont f, Canvas ctx, String s, int x, int y, int align, int colour, int outline) {
         TextRenderer.draw(f, ctx, s, x, y, align, colour, outline);
     }
 

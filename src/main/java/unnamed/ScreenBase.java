@@ -160,7 +160,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	}
 
 	// The stack's pages changed: pages below the top one lose their pointer state
-	public void setPages(Vector pages) {
+	public void cancelLowerPointers(Vector pages) {
 		for (int i = 0; i < pages.size() - 1; i++) {
 			Object o = pages.elementAt(i);
 			if (o instanceof ScreenBase && o != this) {
@@ -301,15 +301,15 @@ public abstract class ScreenBase implements Tally, EventSource {
 		g.translate(tx - g.translateX, ty - g.translateY);
 	}
 
-	public void layout(Context g, Frame list) {
+	public void beginFrameList(Context g, Frame list) {
 		beginList(g, list);
 	}
 
-	public void paintTop(Context g) {
+	public void clearClip(Context g) {
 		g.resetClip();
 	}
 
-	public void paintTitle(Context g, int tx, int ty) {
+	public void restoreContextOrigin(Context g, int tx, int ty) {
 		restoreOrigin(g, tx, ty);
 	}
 
@@ -378,7 +378,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void onLayout(Marker g) {
 	}
 
-	public void onCreate(DrawContext g) {
+	public void drawContent(DrawContext g) {
 	}
 
 	public Vector getList() {
@@ -398,7 +398,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void update(Widget area, int px, int py) {
 	}
 
-	public void onCheck(ScreenEvent area, int px, int py) {
+	public void onEventClick(ScreenEvent area, int px, int py) {
 	}
 
 	public void onEvent(int code, Object data) {
@@ -413,7 +413,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	public void onEvent(int code, Object data, Counter source) {
 	}
 
-	public void onPaint(int code, Object data, Counter source) {
+	public void onEventFrom(int code, Object data, Counter source) {
 	}
 
 	public void onUpdate(int code, Object data, Counter source) {
@@ -457,7 +457,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 	protected void paintHooks(Canvas g) {
 		draw(g.view(contextView));
 		onLayout(g.view(markerView));
-		onCreate(g.view(drawView));
+		drawContent(g.view(drawView));
 	}
 
 	// Copies width/height/origin into the alias fields a dialog base's subclasses read
@@ -518,7 +518,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 			update((Widget) area, px, py);
 		}
 		if (area instanceof ScreenEvent) {
-			onCheck((ScreenEvent) area, px, py);
+			onEventClick((ScreenEvent) area, px, py);
 		}
 		clickHook(area, px, py);
 	}
@@ -571,7 +571,7 @@ public abstract class ScreenBase implements Tally, EventSource {
 		}
 		if (source == null || source instanceof Counter) {
 			onEvent(code, data, (Counter) source);
-			onPaint(code, data, (Counter) source);
+			onEventFrom(code, data, (Counter) source);
 			onUpdate(code, data, (Counter) source);
 		}
 	}

@@ -107,7 +107,7 @@ public class ScreenPage extends PageBase
 	}
 
 	@Override
-	public void onPaint(int code, Object data, Counter source) 
+	public void onEventFrom(int code, Object data, Counter source) 
 	{
 	}
 

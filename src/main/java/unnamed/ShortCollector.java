@@ -12,9 +12,9 @@ public class ShortCollector
         try {
             int i = this.values.length - ShortCollector.constants[0];
             while (isNonNegative(i)) {
-                final Constants template = GameData.getInstance().templates[this.values[i]].create();
-                template.index = ShortCollector.constants[1];
-                vector.addElement(template);
+                final Constants item = GameData.getInstance().templates[this.values[i]].create();
+                item.index = ShortCollector.constants[1];
+                vector.addElement(item);
                 --i;
             }
         }
@@ -30,9 +30,9 @@ public class ShortCollector
         try {
             int i = this.values.length - ShortCollector.constants[0];
             while (isNonNegative(i)) {
-                final Constants template = GameData.getInstance().templates[this.values[i]].create();
-                template.index = index;
-                vector.addElement(template);
+                final Constants item = GameData.getInstance().templates[this.values[i]].create();
+                item.index = index;
+                vector.addElement(item);
                 --i;
             }
         }

@@ -34,7 +34,7 @@ public class Snapshot {
 	private static boolean isNonNegative(int value) {
 		return value >= 0;
 	}
-	private long resolveLong() {
+	private long firstPositiveValue() {
 		if (isPositive(height)) {
 			return height;
 		}
@@ -67,7 +67,7 @@ public class Snapshot {
 	public boolean hasContent() {
 		final int bitShift, bitSet;
 		bitShift = 0; bitSet = 1; 
-		return (((isNull(element) && !isPositive(izeroEqual(resolveLong(), 0))) ? bitBoolFlags[bitSet] : bitBoolFlags[bitShift]) & 1) != 0;
+		return (((isNull(element) && !isPositive(izeroEqual(firstPositiveValue(), 0))) ? bitBoolFlags[bitSet] : bitBoolFlags[bitShift]) & 1) != 0;
 	}
 	private static boolean isNull(Object object) {
 		return object == null;

@@ -1,4 +1,4 @@
-// Dialog base of Pipeline: maps the root dispatch onto process(Counter)/scan(Source)/getPages/close().
+// Dialog base of Pipeline: maps the root dispatch onto paintContent(Counter)/onSourceClick(Source)/getPages/close().
 package unnamed;
 
 public abstract class Stage extends PageBase {

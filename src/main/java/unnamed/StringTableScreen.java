@@ -41,7 +41,7 @@ public class StringTableScreen extends PageBase
     }
 
     @Override
-    public void onCreate(DrawContext context)
+    public void drawContent(DrawContext context)
     {
 
         this.drawFrame(context, this.x, this.y, this.width, this.height,
@@ -97,7 +97,7 @@ public class StringTableScreen extends PageBase
     }
 
     @Override
-    public void onCheck(ScreenEvent event, int x, int y)
+    public void onEventClick(ScreenEvent event, int x, int y)
     {
         if (notEqual(event.id, 214 ^ 178))
         {

@@ -6,13 +6,13 @@ public class TextPageLoader extends BaseLoader {
 
         public byte messageType;
 
-        public SpriteState state;
+        public SpriteState textField;
 
         public TextPageLoader(String text, BasePageCache cache, int context) {
 
             super(text,cache,0);
             this.configure(240,160);
-            this.state = getState();
+            this.textField = getState();
         }
 
         @Override
@@ -61,9 +61,9 @@ public class TextPageLoader extends BaseLoader {
 
             drawChildren(canvas, this.leftX + 4,this.topY + titleBarHeight());
 
-            TextRenderer.draw(TextRenderer.font,  canvas,prompt, state.leftX - 10, state.topY - 16  ,1,-1,  -16777216);
+            TextRenderer.draw(TextRenderer.font,  canvas,prompt, textField.leftX - 10, textField.topY - 16  ,1,-1,  -16777216);
 
-            TextRenderer.draw(TextRenderer.font,  canvas, Utils.lineFor(TextStyles.LABEL,key), this.boxWidth / 2 - 5, state.topY + 5, 2, -2560,  -16777216);
+            TextRenderer.draw(TextRenderer.font,  canvas, Utils.lineFor(TextStyles.LABEL,key), this.boxWidth / 2 - 5, textField.topY + 5, 2, -2560,  -16777216);
 
         }
     }

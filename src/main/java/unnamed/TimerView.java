@@ -56,7 +56,7 @@ public class TimerView extends Panel {
     }
 
     @Override
-    public void onBodyClick(final Surface surface, final int newWidth, final int newHeight) {
+    public void onBodyClick(final Surface surface, final int px, final int py) {
         this.startTime = TimeUtils.now();
     }
 }

@@ -41,9 +41,9 @@ public class Tokens extends BaseReader {
 
     @Override
     public void process(final ReaderContext area, final int x, final int y) {
-        final int value = area.id;
-        if (matchesMask(value, ~0x2c05 & 0x2fed)) {
-            if (matchesMask(value, ~0x1016 & 0x13ff)) {
+        final int eventId = area.id;
+        if (matchesMask(eventId, ~0x2c05 & 0x2fed)) {
+            if (matchesMask(eventId, ~0x1016 & 0x13ff)) {
                 "".length();
                 if ("   ".length() <= 0) {
                     return;

@@ -100,12 +100,12 @@ class InputTest {
 	@Test
 	void windowInputReachesScreenPanelsAndSinks() {
 		int w = GameState.get().width, h = GameState.get().height, mode = Engine.state().mode;
-		float zoom = Scales.current().offset;
+		float zoom = Scales.current().zoom;
 		GameScreen game = new GameScreen();
 		GameState.get().width = w;
 		GameState.get().height = h;
 		Engine.state().mode = mode;
-		Scales.current().offset = zoom;
+		Scales.current().zoom = zoom;
 		game.viewport = new ScreenViewport();
 		game.viewport.update(800, 480, true);
 		GameInputHandler window = new GameInputHandler(game, 0, Input.Buttons.LEFT);

@@ -127,10 +127,10 @@ class RulesTest {
 			ScreenInfo screen = new ScreenInfo();
 			screen.label = "layer";
 			screen.widthValue = screen.depthValue = 10;
-			rt.count = RecordUtils.now() - 1;
+			rt.endTime = RecordUtils.now() - 1;
 			notices();
 			assertTrue(rt.applyTo(screen));
-			rt.count = RecordUtils.now() + 60000;
+			rt.endTime = RecordUtils.now() + 60000;
 			assertFalse(rt.applyTo(screen));
 			assertEquals(0, notices().size());
 			screen.depthValue = 9;
@@ -275,7 +275,7 @@ class RulesTest {
 		dr.code = 3; assertTrue(dr.isCodeThree() && !dr.isCodeTwo());
 		dr.code = 2; assertTrue(!dr.isCodeThree() && dr.isCodeTwo());
 
-		// Snapshot read from a message; checkFlag is false only without an element and a positive value
+		// Snapshot read from a message; hasContent is false only without an element and a positive value
 		assertTrue(snapshot(0, 0, 0, 5).hasContent());
 		assertFalse(snapshot(0, 0, 0, -1).hasContent());
 		assertTrue(snapshot(3, 0, 0, -1).hasContent());
