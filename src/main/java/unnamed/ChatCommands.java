@@ -114,7 +114,7 @@ public class ChatCommands extends CommandBase
             boxHeight = ChatCommands.constants[11];
         }
         this.resize(this.width, boxHeight);
-        this.moveTo(ChatCommands.constants[12] + Layout.first().width, Screen.count().height - this.height - ChatCommands.constants[12]);
+        this.moveTo(ChatCommands.constants[12] + Layout.first().width, Screen.screenSize().height - this.height - ChatCommands.constants[12]);
         if (isNonZero(this.scrolling ? 1 : 0)) {
             this.rowList = new ListView((byte)ChatCommands.constants[2], ChatCommands.constants[13], this.getY() + this.textLines.size() * ChatCommands.constants[14] - ChatCommands.constants[15], this.width - ChatCommands.constants[16], ChatCommands.constants[9] * rows, ChatCommands.constants[9], entries.length);
         }

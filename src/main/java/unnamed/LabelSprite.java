@@ -11,7 +11,7 @@ public class LabelSprite extends SpriteState {
 
 	@Override
 	public void update() {
-		String label = Screen.getName(screen).getLabel();
+		String label = Screen.labelsOf(screen).getLabel();
 		// entries are {name, label} pairs, matched by the name
 		for (int i = "".length(); i < screen.entries.size(); i++) {
 			String[] entry = (String[]) screen.entries.elementAt(i);

@@ -6,7 +6,7 @@ public class RecordTable implements Cloneable {
    public String label;
    public short offsetA;
    public long endTime;
-   public short indexA;
+   public short threshold;
    public byte flagsA;
    public short configIndex;
    public short valueB;
@@ -15,7 +15,7 @@ public class RecordTable implements Cloneable {
    public short sizeA;
    public byte flagsB;
    public short lengthA;
-   public int total;
+   public int duration;
    public boolean enabled;
    // table kind (TableLoader: 36 starts the probe)
    public int type;
@@ -32,9 +32,9 @@ public class RecordTable implements Cloneable {
       this.cursor = lookupTable[0];
    }
 
-   public void updateCount() {
+   public void updateEndTime() {
       this.endTime = RecordUtils.now()
-            + (long)this.total;
+            + (long)this.duration;
    }
 
    public RecordTable copyRecord() {
@@ -52,7 +52,7 @@ public class RecordTable implements Cloneable {
 
    public boolean applyTo(ScreenInfo screen) {
       if (this.endTime < RecordUtils.now()
-            && screen.widthValue >= this.indexA) {
+            && screen.widthValue >= this.threshold) {
          this.cursor = lookupTable[0];
          return 0 != lookupTable[3];
       } else {
@@ -62,10 +62,10 @@ public class RecordTable implements Cloneable {
             this.cursor = lookupTable[0];
          }
 
-         if (screen.depthValue < this.indexA && screen.hasLayer()) {
+         if (screen.depthValue < this.threshold && screen.hasLayer()) {
             Core.getRegistry().notices.write(StringConstants.defaultText + " " + this.getConfig().name,
                   lookupTable[5]);
-         } else if (GlobalState.widthNoticeAllowed && screen.widthValue < this.indexA && screen.hasLayer()) {
+         } else if (GlobalState.widthNoticeAllowed && screen.widthValue < this.threshold && screen.hasLayer()) {
             GlobalState.widthNoticeAllowed = lookupTable[0] != 0;
             Core.getRegistry().notices.write(StringConstants.defaultText + " " + this.getConfig().name,
                   lookupTable[5]);
@@ -107,7 +107,7 @@ public class RecordTable implements Cloneable {
       return Core.getRegistry().configs[this.configIndex];
    }
 
-   public float getScale() {
+   public float remainingTime() {
       return this.endTime - RecordUtils.now();
    }
 

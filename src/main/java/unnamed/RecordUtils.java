@@ -3,7 +3,7 @@ package unnamed;
 
 public class RecordUtils extends Utils {
 
-	/** Current time in milliseconds; RecordTable.count holds an end time on this clock. */
+	/** Current time in milliseconds; RecordTable.endTime is on this clock. */
 	public static long now() {
 		return currentTime();
 	}

@@ -1,12 +1,12 @@
 // Dialog base of ChatHandler (render/onControlAction/handleData/handleEvent/initialize), the screen-size and
-// repaint singleton (get, count, getInstance), and the popup base (setDelay).
+// repaint singleton (get, screenSize, getInstance), and the popup base (setDelay).
 package unnamed;
 
 import java.util.Vector;
 
 public class Screen extends PageBase {
 	private static Screen instance;
-	// screen size record returned by get()/count(); spacing = letter spacing of the text helpers
+	// screen size record returned by get()/screenSize(); spacing = letter spacing of the text helpers
 	public int spacing = 1;
 	public int originX, originY;
 	public Object component;
@@ -45,11 +45,11 @@ public class Screen extends PageBase {
 		return s;
 	}
 
-	public static Screen count() {
+	public static Screen screenSize() {
 		return get();
 	}
 
-	public static Labels getName(Screen screen) {
+	public static Labels labelsOf(Screen screen) {
 		return screen == null ? new Labels() : screen.labels;
 	}
 

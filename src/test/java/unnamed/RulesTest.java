@@ -123,7 +123,7 @@ class RulesTest {
 			loader.shortConfigs = new ShortConfig[] {new ShortConfig(0)};
 			loader.shortConfigs[0].name = "Sword";
 			RecordTable rt = table(0, "a;b;;c");
-			rt.indexA = 10;
+			rt.threshold = 10;
 			ScreenInfo screen = new ScreenInfo();
 			screen.label = "layer";
 			screen.widthValue = screen.depthValue = 10;
@@ -152,7 +152,7 @@ class RulesTest {
 			rt.label = "";
 			assertNull(rt.splitNames());
 			RecordTable copy = rt.copyRecord();
-			assertTrue(copy != rt && copy.indexA == 10 && copy.getConfig() == loader.shortConfigs[0]);
+			assertTrue(copy != rt && copy.threshold == 10 && copy.getConfig() == loader.shortConfigs[0]);
 
 			// ConfigLookup: the registry entry named "<prefix> <text>" (any case) gives the index
 			Registry a = new Registry(), b = new Registry();
