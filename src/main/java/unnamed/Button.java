@@ -35,8 +35,8 @@ public class Button extends RangeCalculator {
 	public Button(byte kind, int x, int y, int w, int h, int rowHeight, int count, Object owner) {
 		super(0, x - w / 2, y - h / 2, x + w - w / 2, y + h - h / 2, null, owner instanceof Tally ? (Tally) owner : null);
 		this.label = "";
-		this.x = x - w / 2;
-		this.y = y - h / 2;
+		this.x = x;
+		this.y = y;
 		this.width = w;
 		this.height = h;
 	}
@@ -85,7 +85,7 @@ public class Button extends RangeCalculator {
 	}
 
 	public boolean contains(int px, int py) {
-		return !hidden && px >= x && py >= y && px < x + width && py < y + height;
+		return !hidden && px >= areaLeft && py >= areaTop && px < areaRight && py < areaBottom;
 	}
 
 	// Draws the button at its position (the canvas is translated to the page origin)

@@ -167,9 +167,17 @@ class PanelsTest {
 	void menuScreenShowsItsTextOverItsButtonAndKeepsThePressedLook() throws Exception {
 		MenuScreen item = (MenuScreen) widget(panels(44, "Play", 3).get(0));
 		assertSame(item.button, ((Label) item.elements.get(0)).button);
-		Text g = new Text();
+		int[] square = new int[2];
+		Text g = new Text() {
+			@Override
+			public void drawRegion(Sprite img, int sx, int sy, int sw, int sh, int t, int x, int y, int w, int h, int a) {
+				square[0] = x; // the last region drawn is the button square
+				square[1] = y;
+			}
+		};
 		item.onDraw(g);
 		assertEquals("Play|", g.drawn.toString());
+		assertArrayEquals(new int[] { item.width / 2 - 15, item.height / 2 - 15 }, square, "square centred on the element");
 		assertFalse(item.isHovered(0));
 		click(item.left + 2, item.top + 2);
 		assertTrue(item.isHovered(0));
