@@ -85,7 +85,7 @@ public class Button extends RangeCalculator {
 	}
 
 	public boolean contains(int px, int py) {
-		return !hidden && px >= areaLeft && py >= areaTop && px < areaRight && py < areaBottom;
+		return !hidden && Util.contains(areaLeft, areaTop, areaWidth(), areaHeight(), px, py);
 	}
 
 	// Draws the button at its position (the canvas is translated to the page origin)
